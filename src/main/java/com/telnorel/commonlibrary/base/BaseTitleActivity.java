@@ -220,7 +220,7 @@ public abstract class BaseTitleActivity<V extends ViewDataBinding, VM extends Ba
     //注册ViewModel与View的契约UI回调事件
     protected void registerUIChangeLiveDataCallBack() {
         //加载对话框显示
-        viewModel.getUC().getShowDialogEvent().observe(this, event -> showDialog(event));
+        viewModel.getUC().getShowDialogEvent().observe(this, event -> showDialog(event.get("title")));
         //加载对话框消失
         viewModel.getUC().getDismissDialogEvent().observe(this, aVoid -> dismissDialog());
         //跳入新页面

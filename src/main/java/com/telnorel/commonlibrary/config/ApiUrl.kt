@@ -15,7 +15,7 @@ open class ApiUrl {
         /**
          * To switch environment, point these at the TEST_ constants instead.
          */
-        val BASE_URL = FORMAL_SERVER
+        val BASE_URL: String get() = System.getProperty("app.baseUrl", FORMAL_SERVER)
 
         val BASE_URL_H5 = FORMAL_SERVER_H5
 

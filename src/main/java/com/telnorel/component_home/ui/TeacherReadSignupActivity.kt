@@ -79,14 +79,14 @@ class TeacherReadSignupActivity :
         options1Items.add(city4)
         options1Items.add(city5)
         options1Items.add(city6)
-        binding.etCode.addTextChangedListener(object : AfterTextWatch() {
+        binding.etCode.addTextChangedListener(object : AfterTextWatch {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.code = s.toString()
                 check()
             }
         })
 
-        binding.etName.addTextChangedListener(object : AfterTextWatch() {
+        binding.etName.addTextChangedListener(object : AfterTextWatch {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.name = s.toString()
                 check()

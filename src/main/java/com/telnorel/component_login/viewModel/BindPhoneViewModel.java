@@ -143,7 +143,7 @@ public class BindPhoneViewModel extends HttpBaseViewModel<DataRepository> {
     });
    //  获取个人信息
      public void getUserInfo() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
        this.postModel("webuser/getuserinfo.json", hashMap, UserInfo.class, (NextSuccessCallback<UserInfo>) data -> {
            SQLManager.deleteAll(MyClassListBean.class);
            SQLManager.deleteAll(UserLoginInfoBean.class);

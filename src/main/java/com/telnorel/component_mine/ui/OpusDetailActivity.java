@@ -35,7 +35,7 @@ import com.telnorel.commonlibrary.widget.dialog.CommonDialog;
 import com.telnorel.component_mine.BR;
 import com.telnorel.component_mine.R;
 import com.telnorel.component_mine.ViewModelProviderFactory;
-import com.telnorel.component_mine.bean.OpusCommentRt;
+import com.telnorel.component_mine.ui.OpusCommentRt;
 import com.telnorel.component_mine.bean.OpusListRt;
 import com.telnorel.component_mine.databinding.MMActivityOpusDetailBinding;
 import com.telnorel.component_mine.utils.HideAnimationUtils;

@@ -85,7 +85,7 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
         Map map = new HashMap();
         postLoadingList("userc/user-c/getChildrens.json", map, UserChildrensRt.class, new NextSuccessCallback<List<UserChildrensRt>>() {
             @Override
-            public void onSuccess(List<UserChildrensRt> userChildrensRts) {
+            public void onNext(List<UserChildrensRt> userChildrensRts) {
                 if (userChildrensRts != null) {
                     BindMoreViewModel.this.userChildrensRts = userChildrensRts;
                     // "1" signals the children list is ready. A null list leaves the field
@@ -100,7 +100,7 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
         Map map = new HashMap();
         postLoadingList("userc/user-c/getParents.json", map, UserParentsRt.class, new NextSuccessCallback<List<UserParentsRt>>() {
             @Override
-            public void onSuccess(List<UserParentsRt> userParentsRts) {
+            public void onNext(List<UserParentsRt> userParentsRts) {
                 if (userParentsRts != null) {
                     BindMoreViewModel.this.userParentsRts = userParentsRts;
                     // "2" signals the parents list is ready. A null list leaves the field
@@ -124,7 +124,7 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
         postLoadingModel("share/share/address.json", params, AddressBean.class,
                 new NextSuccessCallback<AddressBean>() {
                     @Override
-                    public void onSuccess(AddressBean bean) {
+                    public void onNext(AddressBean bean) {
                         // The order matters: listener first, then a fresh state, then register,
                         // then share. The callback can only be matched if state is set before the
                         // share starts.

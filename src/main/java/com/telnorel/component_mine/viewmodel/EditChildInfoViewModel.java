@@ -65,7 +65,7 @@ public class EditChildInfoViewModel extends HttpBaseViewModel<DataRepository> {
         params.put("studentId", studentId);
         postLoadingModel("userc/user-c/editChildInfo.json", params, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 showToast("修改成功");
             }
         });
@@ -93,7 +93,7 @@ public class EditChildInfoViewModel extends HttpBaseViewModel<DataRepository> {
         params.put("childId", childId);
         postLoadingModel("userc/user-c/delBindingChild.json", params, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 showToast("解绑成功");
                 // Closes the screen once the child is unbound.
                 finish();

@@ -48,7 +48,7 @@ public class FeedbackViewModel extends HttpBaseViewModel<DataRepository> {
 
         postLoadingModel("feedback/feedback/submint", params, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 showToast("提交成功");
                 // Closes only after the server accepts, so a failed submit keeps the typed text on
                 // screen.

@@ -60,7 +60,7 @@ public class InivteViewModel extends HttpBaseViewModel<DataRepository> {
         map.put("studentId", studentId);
         postLoadingList("userc/user-c/getShareParents.json", map, SparentRt.class, new NextSuccessCallback<List<SparentRt>>() {
             @Override
-            public void onSuccess(List<SparentRt> userParentsRts) {
+            public void onNext(List<SparentRt> userParentsRts) {
                 if (userParentsRts != null) {
                     InivteViewModel.this.userParentsRts = userParentsRts;
                     // "2" signals the shared-parents list is ready. A null list emits nothing.
@@ -77,7 +77,7 @@ public class InivteViewModel extends HttpBaseViewModel<DataRepository> {
 
         postLoadingModel("userc/user-c/bindingChild.json", params, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 if (!aBoolean) {
                     showToast("绑定失败");
                     finish();
@@ -91,7 +91,7 @@ public class InivteViewModel extends HttpBaseViewModel<DataRepository> {
         postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class,
                 new NextSuccessCallback<List<MyClassListBean>>() {
                     @Override
-                    public void onSuccess(List<MyClassListBean> myClassListBeans) {
+                    public void onNext(List<MyClassListBean> myClassListBeans) {
                         // With a null or empty list, nothing is stored and the screen just closes.
                         if (!CollectionUtils.isEmpty(myClassListBeans)) {
                             UserLoginInfoBean userLoginInfoBean = LitePal.findLast(UserLoginInfoBean.class);

@@ -47,7 +47,7 @@ public class LearningViewModel extends HttpBaseViewModel<DataRepository> {
         map.put("pageSize", 10);
         postLoadingModel("userc/user-c/userCourseStatistPage.json", map, CourseStatistPageRt.class, new NextSuccessCallback<CourseStatistPageRt>() {
             @Override
-            public void onSuccess(CourseStatistPageRt o) {
+            public void onNext(CourseStatistPageRt o) {
                 // Page 1 clears the list so a refresh replaces it rather than appending.
                 if (page == 1) {
                     listBeans.clear();
@@ -77,7 +77,7 @@ public class LearningViewModel extends HttpBaseViewModel<DataRepository> {
 
         postLoadingModel("feedback/feedback/submint", params, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onNext(Boolean aBoolean) {
                 showToast("提交成功");
                 finish();
             }

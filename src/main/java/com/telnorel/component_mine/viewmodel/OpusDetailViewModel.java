@@ -123,7 +123,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/info.json", map, OpusInfoRt.class, new NextSuccessCallback<OpusInfoRt>() {
             @Override
-            public void onSuccess(OpusInfoRt data) {
+            public void onNext(OpusInfoRt data) {
                 opusInfoRt = data;
                 uc.requestEvent.setValue("opusInfoReq");
             }
@@ -135,7 +135,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/info.json", map, OpusInfoRt.class, new NextSuccessCallback<OpusInfoRt>() {
             @Override
-            public void onSuccess(OpusInfoRt data) {
+            public void onNext(OpusInfoRt data) {
                 opusInfoRt = data;
                 uc.requestEvent.setValue("refreshOpus");
             }
@@ -147,7 +147,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/info.json", map, OpusInfoRt.class, new NextSuccessCallback<OpusInfoRt>() {
             @Override
-            public void onSuccess(OpusInfoRt data) {
+            public void onNext(OpusInfoRt data) {
                 opusInfoRt = data;
                 uc.requestEvent.setValue("11");
             }
@@ -166,7 +166,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("type", type);
         postLoadingModel("share/share/address.json", map, AddressBean.class, new NextSuccessCallback<AddressBean>() {
             @Override
-            public void onSuccess(AddressBean data) {
+            public void onNext(AddressBean data) {
                 // The listener and a fresh state are set up before shareUrl, so the WeChat
                 // response is matched against this share's id.
                 weChatUtils.setListener(OpusDetailViewModel.this);
@@ -220,7 +220,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
                 map.put("pageSize", pageSize);
                 postLoadingModel("opus/opus/mylist.json", map, OpusListRt.class, new NextSuccessCallback<OpusListRt>() {
                     @Override
-                    public void onSuccess(OpusListRt data) {
+                    public void onNext(OpusListRt data) {
                         opusList.clear();
                         opusList.addAll(data.list);
                         uc.requestEvent.setValue("opusListReq");
@@ -234,7 +234,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
                 postLoadingModel("opus/opus/otheropuslist.json", map, OpusListRt.class,
                         new NextSuccessCallback<OpusListRt>() {
                             @Override
-                            public void onSuccess(OpusListRt data) {
+                            public void onNext(OpusListRt data) {
                                 opusList.clear();
                                 opusList.addAll(data.list);
                                 uc.requestEvent.setValue("opusListReq");
@@ -254,7 +254,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("pageSize", 10);
         postLoadingModel("opus/opus/mylist.json", map, OpusListRt.class, new NextSuccessCallback<OpusListRt>() {
             @Override
-            public void onSuccess(OpusListRt data) {
+            public void onNext(OpusListRt data) {
                 // Page 1 resets the list and locates currentOpusId in it. If the id is absent, the
                 // position stays 0.
                 if (page == 1) {
@@ -283,7 +283,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("userId", userId);
         postLoadingModel("opus/opus/otheropuslist.json", map, OpusListRt.class, new NextSuccessCallback<OpusListRt>() {
             @Override
-            public void onSuccess(OpusListRt data) {
+            public void onNext(OpusListRt data) {
                 if (page == 1) {
                     opusList.clear();
                 }
@@ -360,7 +360,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/comment.json", map, OpusCommentRt.class, new NextSuccessCallback<OpusCommentRt>() {
             @Override
-            public void onSuccess(OpusCommentRt data) {
+            public void onNext(OpusCommentRt data) {
                 if (OpusDetailViewModel.this.commentPage == 1) {
                     commentList.clear();
                 }
@@ -377,7 +377,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/reply.json", map, Boolean.class, new NextSuccessCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean data) {
+            public void onNext(Boolean data) {
                 showToast("操作成功");
                 uc.requestEvent.setValue("replyReq");
             }
@@ -389,7 +389,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
         map.put("opusId", opusId);
         postLoadingModel("opus/opus/newgetiseresult.json", map, OpusEvalRt.class, new NextSuccessCallback<OpusEvalRt>() {
             @Override
-            public void onSuccess(OpusEvalRt data) {
+            public void onNext(OpusEvalRt data) {
                 // The result screen opens only when the evaluation has a non-empty result.
                 // Otherwise nothing happens.
                 if (data != null && !TextUtils.isEmpty(data.result)) {

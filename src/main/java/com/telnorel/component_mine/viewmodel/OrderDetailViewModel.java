@@ -53,7 +53,7 @@ public class OrderDetailViewModel extends HttpBaseViewModel<DataRepository> {
         postLoadingModel("order/weborder/orderInfo.json", map, MyOrderDetailRt.class,
                 new NextSuccessCallback<MyOrderDetailRt>() {
                     @Override
-                    public void onSuccess(MyOrderDetailRt data) {
+                    public void onNext(MyOrderDetailRt data) {
                         orderDetailRt = data;
                         uc.requestEvent.setValue("1");
                     }
@@ -66,7 +66,7 @@ public class OrderDetailViewModel extends HttpBaseViewModel<DataRepository> {
         postLoadingModel("order/weborder/pay.json", map, WxPayBean.class,
                 new NextSuccessCallback<WxPayBean>() {
                     @Override
-                    public void onSuccess(WxPayBean data) {
+                    public void onNext(WxPayBean data) {
                         // A PayReq is built only when prepayid is non-empty. Otherwise no event is
                         // posted and req keeps its previous value.
                         if (data != null && !TextUtils.isEmpty(data.prepayid)) {

@@ -86,7 +86,7 @@ public class SettingViewModel extends HttpBaseViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>();
         map.put("kind", kind);
         // The agreement's contents field is handed to WebActivity as its "url" extra.
-        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, bean -> {
+        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (AgreementBean bean) -> {
             Bundle bundle = new Bundle();
             bundle.putString("url", bean.contents);
             startActivity(WebActivity.class, bundle);
@@ -94,7 +94,7 @@ public class SettingViewModel extends HttpBaseViewModel<DataRepository> {
     }
 
     public void getVersion() {
-        postModel("startup/startup/getAndroidnewVersion.json", new HashMap<>(), VersionRt.class, versionRt -> {
+        postModel("startup/startup/getAndroidnewVersion.json", new HashMap<>(), VersionRt.class, (VersionRt versionRt) -> {
             // The result is stored before upgradeEvent fires, so observers can read versionRt as
             // well as the event value.
             this.versionRt = versionRt;

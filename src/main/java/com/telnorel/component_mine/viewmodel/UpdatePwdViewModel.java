@@ -77,7 +77,7 @@ public class UpdatePwdViewModel extends HttpBaseViewModel<DataRepository> {
         if (!TextUtils.isEmpty(userName.get()) && VerificationUtil.isMobile(userName.get())) {
             Map<String, Object> map = new HashMap<>();
             map.put("mobile", userName.get());
-            postLoadingModel("webuser/sendsms.json", map, Boolean.class, b -> {
+            postLoadingModel("webuser/sendsms.json", map, Boolean.class, (Boolean b) -> {
                 // pSwitchEvent carries whether the server accepted the send. A false reply also
                 // shows an error toast.
                 if (b) {

@@ -92,7 +92,7 @@ public class SearchSchoolActivity extends BaseActivity<TMActivitySearchSchoolBin
                 Map<String, Object> map = new HashMap<>();
                 map.put("schoolName", listDTO.schoolName);
                 result.setDataMap(map);
-                int callId = CCUtil.getNavigateCallId(SearchSchoolActivity.this);
+                String callId = CCUtil.getNavigateCallId(SearchSchoolActivity.this);
                 CC.sendCCResult(callId, result);
 
                 finish();

@@ -1,0 +1,7 @@
+package com.example.baselibrary.bean.event;
+
+/**
+ * Event received by BaseActivity/BaseTitleActivity through EventBus.
+ */
+public class BaseActivityEvent {
+}

@@ -1,0 +1,7 @@
+package com.example.baselibrary.bean.event;
+
+/**
+ * Event received by BaseFragment through EventBus.
+ */
+public class BaseFragmentEvent {
+}

@@ -1,0 +1,91 @@
+package com.telnorel.component_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.telnorel.commonlibrary.widget.refreshlayout.AppSmartRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnorel.component_mine.R;
+import com.telnorel.component_mine.viewmodel.MyOpusViewModel;
+
+@SuppressWarnings("unchecked")
+public abstract class MMActivityMyOpusBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppSmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rlHeader;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected MyOpusViewModel mViewModel;
+
+  protected MMActivityMyOpusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      AppSmartRefreshLayout refreshLayout,
+      RelativeLayout rlHeader,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.rlHeader = rlHeader;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setViewModel(@Nullable MyOpusViewModel viewModel);
+
+  @Nullable
+  public MyOpusViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static MMActivityMyOpusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MMActivityMyOpusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MMActivityMyOpusBinding>inflateInternal(inflater, R.layout.m_m_activity_my_opus, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MMActivityMyOpusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MMActivityMyOpusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MMActivityMyOpusBinding>inflateInternal(inflater, R.layout.m_m_activity_my_opus, null, false, component);
+  }
+
+  @NonNull
+  public static MMActivityMyOpusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MMActivityMyOpusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MMActivityMyOpusBinding)bind(component, view, R.layout.m_m_activity_my_opus);
+  }
+}

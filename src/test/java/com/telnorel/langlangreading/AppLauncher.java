@@ -1,0 +1,46 @@
+package com.telnorel.langlangreading;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as a person would, with the backend stand-in running: README, "Start the app".
+ * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, type:ID=TEXT, link:ID:N, back.
+ * After the start and after each step it prints the screen's texts and saves target/screens/NN.png.
+ * Its name keeps Surefire from running it with the tests.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver().start();
+        show(app, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(",")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String[] p = step.split(":", 2);
+            switch (p[0]) {
+                case "wait": app.waitFor(Long.parseLong(p[1])); break;
+                case "click": app.click(p[1]); break;
+                case "type": app.type(p[1].substring(0, p[1].indexOf('=')), p[1].substring(p[1].indexOf('=') + 1)); break;
+                case "link": app.link(p[1].split(":")[0], Integer.parseInt(p[1].split(":")[1])); break;
+                case "back": app.back(); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(app, ++n, step);
+        }
+    }
+
+    private static void show(AppDriver app, int n, String step) throws Exception {
+        System.out.println("=== [" + n + "] " + step + " -> " + app.describe());
+        System.out.print(app.texts());
+        java.io.File png = app.screenshot(String.format("%02d", n));
+        if (png != null) System.out.println("=== screen saved to " + png.getPath());
+    }
+}
