@@ -100,6 +100,15 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
+    /** Closes every screen still open, as the system does when the app's task ends. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity on top, or null once the app has closed them all. */
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

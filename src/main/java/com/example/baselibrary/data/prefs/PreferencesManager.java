@@ -10,17 +10,20 @@ import com.example.baselibrary.base.BaseApplication;
  */
 public class PreferencesManager {
     private static volatile PreferencesManager INSTANCE;
-    private final SharedPreferences preferences;
 
-    private PreferencesManager(Context context) {
-        preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    private PreferencesManager() {
+    }
+
+    /** The running application's store (the framework caches it). */
+    private SharedPreferences preferences() {
+        return BaseApplication.application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
     public static PreferencesManager getInstance() {
         if (INSTANCE == null) {
             synchronized (PreferencesManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new PreferencesManager(BaseApplication.application);
+                    INSTANCE = new PreferencesManager();
                 }
             }
         }
@@ -31,7 +34,7 @@ public class PreferencesManager {
      * Stores a String, Boolean, Integer, Long or Float; any other value is stored as its string.
      */
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -51,7 +54,7 @@ public class PreferencesManager {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return preferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public int getInt(String key) {
@@ -59,13 +62,13 @@ public class PreferencesManager {
     }
 
     public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     /**
      * "" when the key is absent.
      */
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences().getString(key, "");
     }
 }
