@@ -155,6 +155,11 @@ public class AppDriver {
         return settle();
     }
 
+    /** The text of the last toast the app showed. */
+    public String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     public AppDriver back() {
         Dialog d = dialog();
         if (d != null) d.onBackPressed();

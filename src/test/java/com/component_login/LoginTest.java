@@ -1,0 +1,125 @@
+package com.telnorel.component_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.telnorel.component_login.ui.ForgetPwdActivity;
+import com.telnorel.component_login.ui.LoginActivity;
+import com.telnorel.component_login.ui.RegisterActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+
+import stubserver.StubServer;
+
+/**
+ * J3 routing, J7 log in, J8 WeChat login, J9 register, J10 forgotten password: from the app's start.
+ */
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "13800000001";
+    private final StubServer server = StubServer.shared();
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (app != null) app.close();
+    }
+
+    /** Starts the app, consents, lets the guide pages pass and skips them: the login screen. */
+    private AppDriver toLogin() {
+        if (app != null) app.close();
+        app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
+        assertTrue(app.current() instanceof LoginActivity);
+        return app;
+    }
+
+    private void login(String phone, String pwd) {
+        app.type("etPhone", phone).type("etPwd", pwd).click("tvLogin");
+    }
+
+    @Test
+    public void loginThenNextStartGoesStraightOn() {
+        server.state().addUser(PHONE, "abc123", "小明");
+        toLogin();
+        login(PHONE, "abc123");
+        assertEquals("登录成功!", app.toast());
+        UserLoginInfoBean stored = LitePal.findLast(UserLoginInfoBean.class);
+        assertNotNull(stored);
+        assertFalse(stored.token.isEmpty());
+        assertEquals(stored.token, PreferencesManager.getInstance().getString("token"));
+        assertFalse(app.current() instanceof LoginActivity);
+
+        app.close();
+        app = new AppDriver().start().waitFor(3100);
+        assertFalse("a stored login skips the login screen", app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void loginChecksInputThenPassword() {
+        server.state().addUser(PHONE, "abc123", "小明");
+        toLogin();
+        login("1380000", "abc123");
+        assertEquals("请输入11位手机号", app.toast());
+        login(PHONE, "abc");
+        assertEquals("请输入6-20位密码", app.toast());
+        login(PHONE, "wrong123");
+        assertEquals("密码错误", app.toast());
+        assertTrue(app.current() instanceof LoginActivity);
+        assertTrue(LitePal.findAll(UserLoginInfoBean.class).isEmpty());
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatSaysSo() {
+        toLogin().click("tvWx");
+        assertEquals("未安装微信!", app.toast());
+        assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void registerWithSmsCode() {
+        toLogin().click("tvRegister");
+        assertTrue(app.current() instanceof RegisterActivity);
+        app.type("etPhone", PHONE).click("btnCode");
+        String code = server.state().smsCode(PHONE);
+        assertEquals(6, code.length());
+        app.type("etCode", code).type("etPwd", "abc123").click("tvFinish");
+        assertEquals("请阅读并同意《用户协议》和《隐私协议》", app.toast());
+        app.click("cbSel").click("tvFinish");
+        assertEquals("注册成功", app.toast());
+        assertNotNull(server.state().user(PHONE));
+        assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
+        assertFalse(app.current() instanceof RegisterActivity);
+    }
+
+    @Test
+    public void forgottenPasswordReplacesTheOldOne() {
+        server.state().addUser(PHONE, "abc123", "小明");
+        toLogin().click("tvForget");
+        assertTrue(app.current() instanceof ForgetPwdActivity);
+        app.type("etPhone", PHONE).click("btnCode");
+        app.type("etCode", "000000").type("etPwd", "new456").click("tvFinish");
+        assertTrue("a wrong code is refused", app.current() instanceof ForgetPwdActivity);
+        app.type("etCode", server.state().smsCode(PHONE)).click("tvFinish");
+        assertTrue(app.current() instanceof LoginActivity);
+
+        login(PHONE, "abc123");
+        assertEquals("密码错误", app.toast());
+        login(PHONE, "new456");
+        assertEquals("登录成功!", app.toast());
+    }
+}
