@@ -58,16 +58,16 @@ public class AppDriver {
         return this;
     }
 
-    /** Runs the main looper and the app's background work for a while, and follows started and finished activities. */
+    /** Lets the app answer a step: its background work, the main looper and a moment of app time pass. */
     public AppDriver settle() {
-        return waitFor(0);
+        return waitFor(400);
     }
 
     /** Lets ms of app time pass (timers, delayed posts), following the app meanwhile. */
     public AppDriver waitFor(long ms) {
         long passed = 0;
         for (int round = 0; round < 40 || passed < ms; round++) {
-            long step = Math.min(100, Math.max(0, ms - passed));
+            long step = Math.min(round < 40 ? 10 : 100, Math.max(0, ms - passed));
             if (step > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS);
                 passed += step;
@@ -116,8 +116,24 @@ public class AppDriver {
 
     /** The dialog shown over the current screen, if any. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /** The dialogs shown over the current screen, newest first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && owner(d.getContext()) == current()) shown.add(0, d);
+        }
+        return shown;
+    }
+
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private View root() {
@@ -130,8 +146,9 @@ public class AppDriver {
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View v = null;
-        Dialog d = dialog();
-        if (d != null) v = d.getWindow().getDecorView().findViewById(id);
+        for (Dialog d : dialogs()) {
+            if (v == null) v = d.getWindow().getDecorView().findViewById(id);
+        }
         if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + describe());
         return v;
@@ -171,8 +188,7 @@ public class AppDriver {
     public String texts() {
         StringBuilder sb = new StringBuilder();
         if (current() != null) collect(current().getWindow().getDecorView(), sb);
-        Dialog d = dialog();
-        if (d != null) {
+        for (Dialog d : dialogs()) {
             sb.append("[dialog]\n");
             collect(d.getWindow().getDecorView(), sb);
         }

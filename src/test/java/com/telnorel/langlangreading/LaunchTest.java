@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
 import com.telnorel.component_login.ui.LoginActivity;
+import com.telnorel.component_mine.ui.WebActivity;
 import com.telnorel.langlangreading.ui.LaunchActivity;
 import com.telnorel.langlangreading.ui.WelcomeActivity;
 import com.youth.banner.Banner;
@@ -58,6 +62,21 @@ public class LaunchTest {
 
         start();
         assertNull("a second start skips the dialog", app.dialog());
+    }
+
+    @Test
+    public void agreementLinksOpenTheServedTexts() {
+        start().link("tv_content", 0);
+        assertTrue(app.current() instanceof WebActivity);
+        WebView page = (WebView) app.view("webview");
+        assertEquals(server.state().agreement(6), shadowOf(page).getLastLoadDataWithBaseURL().data);
+
+        app.back();
+        assertTrue(app.current() instanceof LaunchActivity);
+        assertNotNull("the dialog stays open", app.dialog());
+        app.link("tv_content", 1);
+        page = (WebView) app.view("webview");
+        assertEquals(server.state().agreement(7), shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telnorel.commonlibrary.widget.wheelview;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.View;
 
 import com.telnorel.commonlibrary.widget.wheelview.listener.OnOptionsSelectListener;
 import com.telnorel.commonlibrary.widget.wheelview.view.WheelView;
@@ -17,6 +18,7 @@ public class PickerOptions {
     public Context context;
     public OnOptionsSelectListener optionsSelectListener;
     public String textContentTitle = "";
+    public View.OnClickListener cancelListener;
 
     public int textSizeContent = 18;
     public int textColorOut = 0xFFA8A8A8;
