@@ -109,7 +109,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         params.put("opusId", opusId);
         // The info is cached before getShareUrl is called, because getShareUrl only asks for a
         // share address once opusInfoRt is non-null. Otherwise it would call getInfo again.
-        postLoadingModel("opus/opus/info.json", params, OpusInfoRt.class, rt -> {
+        postLoadingModel("opus/opus/info.json", params, OpusInfoRt.class, (NextSuccessCallback<OpusInfoRt>) rt -> {
             opusInfoRt = rt;
             getShareUrl(1,"pagetype=1&opusId=" + this.opusId);
             uc.requestEvent.setValue("opusInfoReq");
@@ -176,7 +176,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         // receives the stored address as a string.
         postUploadFileLoadingModel("file/privateUpload.json", path, new HashMap<>(), String.class, new NextResCallback<String>() {
             @Override
-            public void next(String string) {
+            public void onNext(String string) {
                 // The parameters match submitHomework except voiceUrl, which here is the uploaded
                 // address instead of chivoxRt.audioUrl.
                 Map<String, Object> params = new HashMap<>();
@@ -230,7 +230,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
             Map<String, Object> parms = new HashMap<>();
             parms.put("param", param);
             parms.put("type", type);
-            postLoadingModel("share/share/address.json", parms, AddressBean.class, data -> {
+            postLoadingModel("share/share/address.json", parms, AddressBean.class, (NextSuccessCallback<AddressBean>) data -> {
                 // Listener, state and receiver registration are set up only after the address
                 // arrives, right before sharing. This way onSuccess compares against the state of
                 // this share.
@@ -265,7 +265,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         params.put("opusId", opusId);
         postLoadingModel("opus/opus/newgetiseresult.json", params, OpusEvalRt.class, new NextSuccessCallback<OpusEvalRt>() {
             @Override
-            public void next(OpusEvalRt data) {
+            public void onNext(OpusEvalRt data) {
                 if(data!=null&&!TextUtils.isEmpty(data.result)){
                     // data.result holds the evaluation as a JSON string. It is parsed into a
                     // JSONObject and then mapped onto ChivoxRt.

@@ -116,7 +116,7 @@ public class JoinClassViewModel extends HttpBaseViewModel<DataRepository> {
      * 获取班级信息
      */
     public void getMyClassList() {
-        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, list -> {
+        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<List<MyClassListBean>>) list -> {
             if (!CollectionUtils.isEmpty(list)) {
 
                 // The cached class list is replaced as a whole. All rows are deleted, each new row

@@ -103,7 +103,7 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
 
     public void getMyClassList() {
         Map<String, Object> map = new HashMap<>();
-        postLoadingList("classes/classes/mylist.json", map, MyClassListBean.class, (myClassListRts) -> {
+        postLoadingList("classes/classes/mylist.json", map, MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) myClassListRts -> {
             // The join screen opens when the account has no classes at all, or has only classes
             // where it is not a student. Nothing is stored in either case.
             if (CollectionUtils.isEmpty(myClassListRts)) {
@@ -140,7 +140,7 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
      */
     public void refreshMyClassList(int classId) {
         Map<String, Object> map = new HashMap<>();
-        postLoadingList("classes/classes/mylist.json", map, MyClassListBean.class, (myClassListRts) -> {
+        postLoadingList("classes/classes/mylist.json", map, MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) myClassListRts -> {
             if (CollectionUtils.isEmpty(myClassListRts)) {
                 startActivity(JoinClassActivity.class);
             } else {
@@ -214,7 +214,7 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
     public void checkMyClassList(String time, boolean isToday) {
         // The lambda cannot assign a local variable, so the flag is held in an AtomicBoolean.
         AtomicBoolean isAdd = new AtomicBoolean(false);
-        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (myClassListRts) -> {
+        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) myClassListRts -> {
             // With no classes left, the saved class rows are cleared and the stored current class
             // is reset to 0 before routing to the grade screen.
             if (CollectionUtils.isEmpty(myClassListRts)) {
