@@ -243,6 +243,21 @@ public final class State {
         object("smsCodes").remove(mobile);
     }
 
+    /**
+     * A class created by the user with that phone, as through the app; returns its invitation
+     * code.
+     */
+    public synchronized String addClass(String creatorMobile, String teacherName, String name, String school, int grade) {
+        return TeacherApi.createClass(this, userByMobile(creatorMobile), teacherName, name, school, grade, null);
+    }
+
+    /**
+     * The member names of the class with that invitation code, teachers first.
+     */
+    public synchronized List<String> classMembers(String invitationCode) {
+        return TeacherApi.memberNames(this, invitationCode);
+    }
+
     private static JsonObject find(JsonArray table, String key, String value) {
         for (JsonElement row : table) {
             JsonObject o = row.getAsJsonObject();

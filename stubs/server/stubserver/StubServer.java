@@ -120,6 +120,7 @@ public final class StubServer {
     public StubServer() {
         StartupApi.register(this);
         LoginApi.register(this);
+        TeacherApi.register(this);
     }
 
     /**

@@ -16,7 +16,7 @@ class DynamicAdapter : BaseQuickAdapter<DynamicInfo, BaseViewHolder>(R.layout.t_
                 R.mipmap.icon_default_ava, holder.getView<ImageView>(R.id.ivAvatar))
 
         ImageUtils.showImage(context, item.thumbnailUrl, holder.getView<ImageView>(R.id.ivCover))
-        UiUtils.setViewCorner(holder.getView(R.id.ivCover), R.dimen.dimen_5dp.dp)
+        UiUtils.setViewCorner(holder.getView(R.id.ivCover), dp(R.dimen.dimen_5dp).toFloat())
 
         // Only isTeacher == 1 shows the teacher name; any other value shows the student name.
         holder.setText(R.id.tvUserName, if (item.isTeacher == 1) item.teacherName else item.studentName)

@@ -40,7 +40,7 @@ class TeacherOpusActivity : BaseActivity<ActivityTeacherOpusBinding, TeacherOpus
     }
 
     override fun initParam() {
-        viewModel?.setCourseId(intent?.extras?.getInt("data") ?: 0)
+        viewModel?.courseId = intent?.extras?.getInt("data") ?: 0
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class TeacherOpusActivity : BaseActivity<ActivityTeacherOpusBinding, TeacherOpus
                 setOnRefreshListener {
                     // Pull to refresh resets to page 1 before requesting; load more keeps the view
                     // model's current page.
-                    viewModel?.setPage(1)
+                    viewModel?.page = 1
                     viewModel?.requestOpusList()
                 }
                 setOnLoadMoreListener {

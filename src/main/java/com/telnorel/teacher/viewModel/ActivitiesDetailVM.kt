@@ -71,7 +71,7 @@ class ActivitiesDetailVM(application: Application, repository: DataRepository) :
     fun findWinterActivityId() {
         val params = HashMap<String, Any>()
         params["classesId"] = classesId
-        postLoadingModel("hurdle/hurdle/findWinterActivityId.json", params, WinterHolidayDetailsRt::class.java, NextSuccessCallback {
+        postLoadingModel("hurdle/hurdle/findWinterActivityId.json", params, WinterHolidayDetailsRt::class.java, NextSuccessCallback<WinterHolidayDetailsRt> {
             it?.let {
                 this.activityId = it.activityId
                 getActivityDetails()
@@ -85,12 +85,12 @@ class ActivitiesDetailVM(application: Application, repository: DataRepository) :
         val params = HashMap<String, Any>()
         params["classesId"] = classesId
         params["activityId"] = activityId
-        postLoadingList("hurdle/hurdle/fswinterdetailteacher.json", params, RecruitInformationRt::class.java, NextSuccessCallback {
+        postLoadingList("hurdle/hurdle/fswinterdetailteacher.json", params, RecruitInformationRt::class.java, NextSuccessCallback<List<RecruitInformationRt>> {
             if (it.isNotEmpty()) {
                 it[0].checkpointsName = "第${1 }关"
                 // The first level starts selected and drives the header, so the screen never opens
                 // with no level chosen.
-                it[0].isSelect().set(true)
+                it[0].isSelect.set(true)
                 setUiMaterial(it[0])
                 // Level names follow list order, e.g. the third entry becomes "第3关".
                 it.forEachIndexed { index, data ->
@@ -111,7 +111,7 @@ class ActivitiesDetailVM(application: Application, repository: DataRepository) :
         val params = HashMap<String, Any>()
         params["classesId"] = classesId
         params["activityId"] = activityId
-        postLoadingList("classes/classes/winterclasseslist.json", params, MyClassListBean::class.java, NextSuccessCallback {
+        postLoadingList("classes/classes/winterclasseslist.json", params, MyClassListBean::class.java, NextSuccessCallback<List<MyClassListBean>> {
             if (it.isNotEmpty()) {
                 it.indices.forEach { position ->
                     if (it[position].name!!.contains("年级")) {
@@ -183,7 +183,7 @@ class ActivitiesDetailVM(application: Application, repository: DataRepository) :
         if (itemList.isEmpty()) return
         for (vm in itemList) {
             if (data.hurderId != vm.data.get()!!.hurderId) {
-                vm.data.get()!!.isSelect().set(false)
+                vm.data.get()!!.isSelect.set(false)
             }
         }
         setUiMaterial(data)

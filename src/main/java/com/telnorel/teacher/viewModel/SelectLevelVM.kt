@@ -24,8 +24,8 @@ class SelectLevelVM(bean: RecruitInformationRt, parentVM: ActivitiesDetailVM) : 
      */
     var itemClick: BindingCommand<*> = BindingCommand<Any> {
         data.get()?.apply {
-            if (!isSelect().get()) {
-                isSelect().set(true)
+            if (!isSelect.get()) {
+                isSelect.set(true)
                 viewModel.updateMaterialVM(this)
             }
         }

@@ -33,7 +33,7 @@ class TeacherOpusViewModel(application: Application, model: DataRepository) : Ht
         params["courseId"] = courseId
         params["currentPage"] = page
         params["pageSize"] = 10
-        postLoadingModel("/winter/courserank.json", params, PageModel::class.java, TeacherOpusInfo::class.java, NextSuccessCallback {
+        postLoadingModel("/winter/courserank.json", params, PageModel::class.java, TeacherOpusInfo::class.java, NextSuccessCallback<PageModel<TeacherOpusInfo>> {
             // Page 1 replaces the list and later pages append, so a refresh must reset page to 1
             // first.
             if (page == 1) opusList.clear()

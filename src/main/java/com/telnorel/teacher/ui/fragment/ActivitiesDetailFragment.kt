@@ -48,7 +48,7 @@ class ActivitiesDetailFragment :
     }
 
     override fun initParam() {
-        viewModel.setType(requireArguments().getInt("data"))
+        viewModel.type = requireArguments().getInt("data")
     }
 
     override fun initData() {
@@ -78,10 +78,10 @@ class ActivitiesDetailFragment :
     fun onMessageEvent(event: CompletionLevelEvent) {
         // All selection values are set before findWinterFinish so the request uses the new
         // selection.
-        viewModel.setClassesId(event.classesId)
-        viewModel.setHurdelId(event.hurdelId)
-        viewModel.setActivityId(event.activityId)
-        viewModel.setSort(event.sort)
+        viewModel.classesId = event.classesId
+        viewModel.hurdelId = event.hurdelId
+        viewModel.activityId = event.activityId
+        viewModel.sort = event.sort
         viewModel.findWinterFinish()
     }
 }

@@ -48,7 +48,7 @@ class ClassesDynamicFragment :
     }
 
     override fun initParam() {
-        viewModel?.setClassesId(arguments?.getInt("data") ?: 0)
+        viewModel?.classesId = arguments?.getInt("data") ?: 0
     }
 
     override fun initData() {
@@ -71,7 +71,7 @@ class ClassesDynamicFragment :
             refreshLayout.setOnRefreshListener {
                 // Refresh resets to the first page before requesting. Load-more calls requestList
                 // without touching the page.
-                viewModel?.setPage(1)
+                viewModel?.page = 1
                 viewModel?.requestList()
             }
             refreshLayout.setOnLoadMoreListener { viewModel?.requestList() }

@@ -22,7 +22,7 @@ class CompletionLevelVM(bean: WinterFinishRt, parentVM: CompletionEntryLevelVM) 
         // A click does nothing when data is null or its type is not 1.
         data.get()?.let { winterFinishRt ->
             if (winterFinishRt.type == 1) {
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, Any>()
                 map["from"] = "home"
                 ComponentCaller.skipMineOpusDetailActivity(winterFinishRt.opusId, map)
             }

@@ -100,7 +100,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         // locals. It becomes true only when the bound classId matches an entry where the user is a
         // teacher.
         AtomicBoolean isHaveClass = new AtomicBoolean(false);
-        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, list -> {
+        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (List<MyClassListBean> list) -> {
             // An empty list means the user has no classes. The cached class table is cleared, the
             // current class id is reset to 0, and the user is sent to create a class.
             if (CollectionUtils.isEmpty(list)) {
@@ -142,7 +142,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
                     // The contact list is built in this order: a teacher header, the teacher rows,
                     // a type-3 row, a student header, then the student rows. The view relies on
                     // the type codes 0, 1, 2 and 3 for each row.
-                    postLoadingModel("teacher/teacher/getClassesInfo.json", map, ClassInfoRt.class, rt -> {
+                    postLoadingModel("teacher/teacher/getClassesInfo.json", map, ClassInfoRt.class, (ClassInfoRt rt) -> {
                         if (rt != null) {
                             UserLoginInfoBean bean = LitePal.findLast(UserLoginInfoBean.class);
                             // This is null when no login row is stored. Then no teacher matches
@@ -345,7 +345,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     public void getUserInfo() {
-        postLoadingModel("webuser/getuserinfo.json", new HashMap(), UserInfo.class, result -> {
+        postLoadingModel("webuser/getuserinfo.json", new HashMap(), UserInfo.class, (UserInfo result) -> {
             if (CollectionUtils.isNotEmpty(contactRtList))
                 for (ClassContactRt contactRt : contactRtList) {
                     contactRt.curUserId = result.userId;
@@ -397,7 +397,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> map = new HashMap<>();
         map.put("param", param);
         map.put("type", typePage);
-        postLoadingModel("share/share/address.json", map, AddressBean.class, bean -> {
+        postLoadingModel("share/share/address.json", map, AddressBean.class, (AddressBean bean) -> {
             // The listener is set before register so that callbacks from this share reach this
             // model.
             weChatUtils.setListener(this);

@@ -129,7 +129,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
 
         Map map = new HashMap();
         map.put("type", mType);
-        postLoadingList("teacher/teacher/getHomeworkComments.json", map, CommentRt.class, list -> {
+        postLoadingList("teacher/teacher/getHomeworkComments.json", map, CommentRt.class, (List<CommentRt> list) -> {
             commentRtObservableList.clear();
             commentRtObservableList.addAll(list);
             uc.requestEvent.setValue("1");
@@ -172,7 +172,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
     public void getiseRESULT(DoHomeworkRt doHomeworkRt) {
         Map map = new HashMap();
         map.put("opusId", doHomeworkRt.opusId);
-        postLoadingModel("opus/opus/newgetiseresult.json", map, OpusEvalRt.class, rt -> {
+        postLoadingModel("opus/opus/newgetiseresult.json", map, OpusEvalRt.class, (OpusEvalRt rt) -> {
             // Opens the result page only when a non-empty result comes back; otherwise the call
             // ends silently.
             if (rt != null && !TextUtils.isEmpty(rt.result)) {

@@ -1,0 +1,67 @@
+package com.telnorel.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.billy.cc.core.component.CC;
+import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.JoinClassActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/**
+ * J34: a teacher joins a class with its invitation code; a wrong code is refused.
+ */
+@RunWith(AppTestRunner.class)
+public class JoinClassTest {
+    private final StubServer server = StubServer.shared();
+    private AppDriver app;
+    private String code;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        server.state().addUser("13800000001", "123456", "王老师");
+        server.state().addUser("13800000002", "123456", "李老师");
+        code = server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        PreferencesManager.getInstance().put("token", server.state().issueToken(server.state().userByMobile("13800000002")));
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void openJoin() {
+        CC.obtainBuilder("teacherModule").setActionName("teacher_join_activity").setContext(app.app).build().callAsync();
+        app.settle();
+        assertTrue(app.current() instanceof JoinClassActivity);
+    }
+
+    @Test
+    public void joinsWithTheInvitationCode() {
+        openJoin();
+        app.type("etName", "李老师").type("etCode", code).click("tvFinish").settle();
+        assertEquals(Arrays.asList("王老师", "李老师"), server.state().classMembers(code));
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        openJoin();
+        app.type("etName", "李老师").type("etCode", "ZZZZZZ").click("tvFinish").settle();
+        assertEquals(Arrays.asList("王老师"), server.state().classMembers(code));
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+    }
+}
