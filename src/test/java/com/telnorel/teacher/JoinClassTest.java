@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.billy.cc.core.component.CC;
 import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.JoinClassActivity;
@@ -34,7 +35,12 @@ public class JoinClassTest {
         server.state().addUser("13800000001", "123456", "王老师");
         server.state().addUser("13800000002", "123456", "李老师");
         code = server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        PreferencesManager.getInstance().put("token", server.state().issueToken(server.state().userByMobile("13800000002")));
+        String token = server.state().issueToken(server.state().userByMobile("13800000002"));
+        // what login keeps: the token in the preferences and the user in the database
+        PreferencesManager.getInstance().put("token", token);
+        UserLoginInfoBean login = new UserLoginInfoBean();
+        login.userId = server.state().userByMobile("13800000002").get("id").getAsInt();
+        login.save();
         app = new AppDriver();
     }
 
