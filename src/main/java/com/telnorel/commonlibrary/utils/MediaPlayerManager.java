@@ -83,6 +83,10 @@ public class MediaPlayerManager {
         }
     }
 
+    public void stopPlayback() {
+        release();
+    }
+
     public void release() {
         if (player != null) {
             player.release();

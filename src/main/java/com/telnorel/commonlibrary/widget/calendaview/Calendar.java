@@ -1,9 +1,11 @@
 package com.telnorel.commonlibrary.widget.calendaview;
 
+import java.io.Serializable;
+
 /**
- * One day of the calendar view (month 1–12).
+ * One day of the calendar view (month 1-12).
  */
-public class Calendar {
+public class Calendar implements Serializable {
     private final int year;
     private final int month;
     private final int day;

@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Holds a CalendarView (and what goes below it) in one column.
+ * Vertical container that holds a CalendarView above the content it filters.
  */
 public class CalendarLayout extends LinearLayout {
+
     public CalendarLayout(Context context) {
         this(context, null);
     }
