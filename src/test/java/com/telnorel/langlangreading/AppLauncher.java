@@ -7,7 +7,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a person would, with the backend stand-in running: README, "Start the app".
- * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, type:ID=TEXT, link:ID:N, back.
+ * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, type:ID=TEXT, sms:ID=PHONE, link:ID:N, back.
  * After the start and after each step it prints the screen's texts and saves target/screens/NN.png.
  * Its name keeps Surefire from running it with the tests.
  */
@@ -29,6 +29,12 @@ public class AppLauncher {
                 case "wait": app.waitFor(Long.parseLong(p[1])); break;
                 case "click": app.click(p[1]); break;
                 case "type": app.type(p[1].substring(0, p[1].indexOf('=')), p[1].substring(p[1].indexOf('=') + 1)); break;
+                case "sms": {
+                    // the phone's part: reads the code the backend stand-in texted to that number
+                    String id = p[1].substring(0, p[1].indexOf('='));
+                    app.type(id, stubserver.StubServer.shared().state().smsCode(p[1].substring(p[1].indexOf('=') + 1)));
+                    break;
+                }
                 case "link": app.link(p[1].split(":")[0], Integer.parseInt(p[1].split(":")[1])); break;
                 case "back": app.back(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
