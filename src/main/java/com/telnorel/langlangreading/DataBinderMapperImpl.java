@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnorel.langlangreading.databinding.ActivityJumpBindingImpl;
 import com.telnorel.langlangreading.databinding.ActivityLaunchBindingImpl;
 import com.telnorel.langlangreading.databinding.ActivityWelcomeBindingImpl;
 
@@ -22,12 +23,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLAUNCH = 1;
   private static final int LAYOUT_ACTIVITYWELCOME = 2;
+  private static final int LAYOUT_ACTIVITYJUMP = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jump, LAYOUT_ACTIVITYJUMP);
   }
 
   @Override
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJUMP: {
+          if ("layout/activity_jump_0".equals(tag)) {
+            return new ActivityJumpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jump is invalid. Received: " + tag);
         }
       }
     }
@@ -87,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.example.baselibrary.DataBinderMapperImpl());
     result.add(new com.telnorel.component_login.DataBinderMapperImpl());
     result.add(new com.telnorel.component_mine.DataBinderMapperImpl());
+    result.add(new com.telnorel.component_discover.DataBinderMapperImpl());
     result.add(new com.privifen.component_student.DataBinderMapperImpl());
     result.add(new com.telnorel.teacher.DataBinderMapperImpl());
     result.add(new com.telnorel.commonlibrary.DataBinderMapperImpl());
@@ -107,11 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
       sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+      sKeys.put("layout/activity_jump_0", R.layout.activity_jump);
     }
   }
 }
