@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.telnorel.component_login.ui.BindPhoneActivity;
 import com.telnorel.component_login.ui.ForgetPwdActivity;
 import com.telnorel.component_login.ui.LoginActivity;
 import com.telnorel.component_login.ui.RegisterActivity;
@@ -22,7 +27,7 @@ import org.litepal.LitePal;
 import stubserver.StubServer;
 
 /**
- * J3 routing, J7 log in, J8 WeChat login, J9 register, J10 forgotten password: from the app's start.
+ * J3 routing, J7 log in, J8 WeChat login and binding a phone, J9 register, J10 forgotten password: from the app's start.
  */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
@@ -88,6 +93,26 @@ public class LoginTest {
         toLogin().click("tvWx");
         assertEquals("未安装微信!", app.toast());
         assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void weChatUserBindsAPhoneWithSmsCode() {
+        toLogin();
+        // what a WeChat login leaves behind (webuser/wxlogin.json): a user without a phone, and its token
+        int id = server.state().addUser(null, null, "微信用户");
+        JsonObject wx = null;
+        for (JsonElement row : server.state().table("users")) {
+            if (row.getAsJsonObject().get("id").getAsInt() == id) wx = row.getAsJsonObject();
+        }
+        PreferencesManager.getInstance().put("token", server.state().issueToken(wx));
+        app.open(new Intent(app.current(), BindPhoneActivity.class)).settle();
+
+        app.type("etPhone", PHONE).click("btnCode");
+        app.type("etCode", server.state().smsCode(PHONE)).type("etPwd", "abc123").click("cbSel").click("tvFinish");
+        assertEquals(PHONE, server.state().user(PHONE).get("mobile"));
+        assertEquals(id, ((Double) server.state().user(PHONE).get("id")).intValue());
+        assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
+        assertFalse(app.current() instanceof BindPhoneActivity);
     }
 
     @Test
