@@ -258,6 +258,73 @@ public final class State {
         return TeacherApi.memberNames(this, invitationCode);
     }
 
+    /**
+     * The user with that phone joins the class with that invitation code as a student under the
+     * child's name, as through the app; returns the studentId.
+     */
+    public synchronized int addStudent(String invitationCode, String mobile, String name) {
+        try {
+            return StudentApi.join(this, userByMobile(mobile), invitationCode, name).getAsJsonObject("student").get("id").getAsInt();
+        } catch (StubServer.ApiException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    /**
+     * A homework of the class with that invitation code, as the teacher's save.json stores it
+     * (type 1 reading, 2 recite; courseId 0 for the teacher's own text; assessFlag 1 when its
+     * course is scored); returns its homeworkId.
+     */
+    public synchronized int addHomework(String invitationCode, String title, int type, String readContents, int courseId, int assessFlag) {
+        JsonObject row = new JsonObject();
+        row.addProperty("homeworkId", nextId("homework"));
+        row.addProperty("id", row.get("homeworkId").getAsInt());
+        row.addProperty("classesId", TeacherApi.byCode(this, invitationCode).get("id").getAsInt());
+        row.addProperty("title", title);
+        row.addProperty("type", type);
+        row.addProperty("courseId", courseId);
+        row.addProperty("readContents", readContents);
+        row.addProperty("assessFlag", assessFlag);
+        row.addProperty("createTime", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        table("homework").add(row);
+        return row.get("homeworkId").getAsInt();
+    }
+
+    /**
+     * Sets what the back office decides per class: whether its homework may be scored by the
+     * speech evaluation, and whether it shows the winter challenge (1) or not (0).
+     */
+    public synchronized void setClassFlags(String invitationCode, boolean canEvaluateFlag, int isShowWinter) {
+        JsonObject clazz = TeacherApi.byCode(this, invitationCode);
+        clazz.addProperty("canEvaluateFlag", canEvaluateFlag);
+        clazz.addProperty("isShowWinter", isShowWinter);
+    }
+
+    /**
+     * The names of the students who submitted the homework, as the teacher's done list shows them.
+     */
+    public synchronized List<String> homeworkDoneNames(int homeworkId) {
+        return StudentApi.doneNames(this, homeworkId);
+    }
+
+    /**
+     * Copies of the works submitted for the homework (voiceUrl, totalScore, kind, ...).
+     */
+    public synchronized List<Map<String, Object>> homeworkWorks(int homeworkId) {
+        List<Map<String, Object>> works = new ArrayList<>();
+        for (JsonElement e : table("opus")) {
+            if (e.getAsJsonObject().get("homeworkId").getAsInt() == homeworkId) {
+                works.add(StubServer.GSON.fromJson(e, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+                }.getType()));
+            }
+        }
+        return works;
+    }
+
+    synchronized void putFile(String name, byte[] data) {
+        files.put(name, data);
+    }
+
     private static JsonObject find(JsonArray table, String key, String value) {
         for (JsonElement row : table) {
             JsonObject o = row.getAsJsonObject();

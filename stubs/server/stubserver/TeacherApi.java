@@ -125,6 +125,7 @@ final class TeacherApi {
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("homeworkId", server.state().nextId("homework"));
+                row.addProperty("id", row.get("homeworkId").getAsInt());
                 server.state().table("homework").add(row);
             }
             row.addProperty("classesId", Integer.parseInt(request.string("classesIds").split(",")[0]));
@@ -135,6 +136,9 @@ final class TeacherApi {
             row.addProperty("courseId", request.has("courseId") ? request.integer("courseId") : 0);
             row.addProperty("bookName", request.string("bookName"));
             row.addProperty("thumbnailUrl", request.string("thumbnailUrl"));
+            row.addProperty("readContents", request.string("readContents"));
+            row.addProperty("section", request.string("section"));
+            row.addProperty("assessFlag", request.has("showAssesFlag") ? request.integer("showAssesFlag") : 0);
             if (request.has("score") && request.string("score").matches("\\d+")) {
                 row.addProperty("score", request.integer("score"));
             }
@@ -154,8 +158,9 @@ final class TeacherApi {
                 if (h.get("classesId").getAsInt() != classesId) continue;
                 if (date != null && !date.isEmpty() && !date.equals(h.get("createTime").getAsString())) continue;
                 JsonObject dto = h.deepCopy();
-                dto.addProperty("yesSubmitCount", 0);
-                dto.addProperty("noSubmitCount", students(server.state(), classesId));
+                dto.addProperty("yesSubmitCount", StudentApi.submitted(server.state(), h));
+                dto.addProperty("noSubmitCount", students(server.state(), classesId) - StudentApi.submitted(server.state(), h));
+                StudentApi.forStudent(server.state(), dto, request);
                 list.add(dto);
             }
             JsonObject page = new JsonObject();
@@ -173,8 +178,8 @@ final class TeacherApi {
             }
             JsonObject dto = h.deepCopy();
             int classesId = h.get("classesId").getAsInt();
-            dto.addProperty("yesSubmitCount", 0);
-            dto.addProperty("noSubmitCount", students(server.state(), classesId));
+            dto.addProperty("yesSubmitCount", StudentApi.submitted(server.state(), h));
+            dto.addProperty("noSubmitCount", students(server.state(), classesId) - StudentApi.submitted(server.state(), h));
             return dto;
         });
 
@@ -233,7 +238,7 @@ final class TeacherApi {
         }
     }
 
-    private static void addMember(State state, int classesId, JsonObject user, String name, String role, int isManager) {
+    static JsonObject addMember(State state, int classesId, JsonObject user, String name, String role, int isManager) {
         JsonObject m = new JsonObject();
         m.addProperty("classesId", classesId);
         m.addProperty("userId", user.get("id").getAsInt());
@@ -241,6 +246,7 @@ final class TeacherApi {
         m.addProperty("role", role);
         m.addProperty("isManager", isManager);
         state.table("members").add(m);
+        return m;
     }
 
     private static JsonObject classBean(State state, JsonObject member, JsonObject user) {
@@ -258,10 +264,14 @@ final class TeacherApi {
         bean.addProperty("photo", user.has("photo") && !user.get("photo").isJsonNull() ? user.get("photo").getAsString() : "");
         bean.addProperty("isTeacher", "teacher".equals(member.get("role").getAsString()));
         bean.addProperty("isStudent", "student".equals(member.get("role").getAsString()));
+        bean.addProperty("isJoin", member.get("isManager").getAsInt() == 1 ? 0 : 1);
+        bean.add("studentId", member.get("studentId"));
+        bean.addProperty("canEvaluateFlag", clazz.has("canEvaluateFlag") && clazz.get("canEvaluateFlag").getAsBoolean());
+        bean.addProperty("isShowWinter", clazz.has("isShowWinter") ? clazz.get("isShowWinter").getAsInt() : 0);
         return bean;
     }
 
-    private static int students(State state, int classesId) {
+    static int students(State state, int classesId) {
         int n = 0;
         for (JsonElement e : state.table("members")) {
             JsonObject m = e.getAsJsonObject();
@@ -278,7 +288,7 @@ final class TeacherApi {
         return null;
     }
 
-    private static JsonObject byCode(State state, String code) {
+    static JsonObject byCode(State state, String code) {
         for (JsonElement e : state.table("classes")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("invitationCode").getAsString().equalsIgnoreCase(code == null ? "" : code.trim())) return c;
@@ -286,11 +296,11 @@ final class TeacherApi {
         return null;
     }
 
-    private static JsonObject homework(State state, int homeworkId) {
+    static JsonObject homework(State state, int homeworkId) {
         return byId(state.table("homework"), "homeworkId", homeworkId);
     }
 
-    private static JsonObject byId(JsonArray table, String key, int id) {
+    static JsonObject byId(JsonArray table, String key, int id) {
         for (JsonElement e : table) {
             JsonObject row = e.getAsJsonObject();
             if (row.get(key).getAsInt() == id) return row;

@@ -1,0 +1,132 @@
+package com.privifen.component_student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.privifen.component_student.ui.JoinClassActivity;
+import com.privifen.component_student.ui.MyClassActivity;
+import com.telnorel.commonlibrary.widget.calendaview.CalendarView;
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.CreateClassActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+
+/**
+ * J41: the student class home: its homework list, the calendar filter, switching classes, the
+ * menu (create, join, leave) and the challenge icon.
+ */
+@RunWith(AppTestRunner.class)
+public class ClassHomeTest {
+    private StudentFixture f;
+
+    @Before
+    public void setUp() {
+        f = new StudentFixture();
+        f.server.state().addStudent(f.code, StudentFixture.PARENT, "小明");
+        f.server.state().addHomework(f.code, "春晓", 1, "春眠不觉晓，处处闻啼鸟。", 0, 0);
+        f.server.state().addHomework(f.code, "静夜思", 2, "床前明月光，疑是地上霜。", 0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        f.close();
+    }
+
+    /** Opens the class home and picks the first class in the switcher it shows. */
+    private void openAndPickFirstClass() {
+        f.openClassHome();
+        assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("切换班级"));
+        f.clickRow("rv", 0);
+    }
+
+    @Test
+    public void showsTheHomeworkOfTheChosenClass() {
+        openAndPickFirstClass();
+        String texts = f.app.texts();
+        assertTrue(texts, texts.contains("小明"));
+        assertTrue(texts, texts.contains("年级（2）班"));
+        assertTrue(texts, texts.contains("(2)"));
+        assertTrue(texts, texts.contains("春晓"));
+        assertTrue(texts, texts.contains("静夜思"));
+        assertTrue(texts, texts.contains("朗读"));
+        assertTrue(texts, texts.contains("背诵"));
+        assertTrue(texts, texts.contains("去完成"));
+    }
+
+    @Test
+    public void theCalendarShowsOneDaysHomework() {
+        openAndPickFirstClass();
+        CalendarView calendar = (CalendarView) f.app.view("calendarView");
+        int today = calendar.getCurDay();
+        calendar.selectDay(today == 1 ? 2 : today - 1);
+        f.app.settle();
+        String texts = f.app.texts();
+        assertFalse(texts, texts.contains("春晓"));
+        assertTrue(texts, texts.contains("老师还没有布置作业哦～"));
+        calendar.selectDay(today);
+        f.app.settle();
+        assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
+    }
+
+    @Test
+    public void switchesToAnotherClass() {
+        String other = f.server.state().addClass(StudentFixture.TEACHER, "王老师", "5班", "北京市海淀区实验小学", 0);
+        f.server.state().addStudent(other, StudentFixture.PARENT, "小明");
+        f.server.state().addHomework(other, "咏鹅", 1, "鹅鹅鹅，曲项向天歌。", 0, 0);
+        openAndPickFirstClass();
+        assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
+        f.app.click("tvClass");
+        assertTrue(f.app.texts(), f.app.texts().contains("切换班级"));
+        f.clickRow("rv", 1);
+        String texts = f.app.texts();
+        assertTrue(texts, texts.contains("年级（5）班"));
+        assertTrue(texts, texts.contains("咏鹅"));
+        assertFalse(texts, texts.contains("春晓"));
+    }
+
+    @Test
+    public void theMenuCreatesOrJoinsAClass() {
+        openAndPickFirstClass();
+        f.app.click("ivAdd");
+        String menu = f.app.texts();
+        assertTrue(menu, menu.contains("创建班级") && menu.contains("加入班级") && menu.contains("退出当前班级"));
+        f.app.click("tv2");
+        assertTrue(f.app.describe(), f.app.current() instanceof JoinClassActivity);
+        f.app.back();
+        assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
+        f.app.click("ivAdd").click("tv1");
+        assertTrue(f.app.describe(), f.app.current() instanceof CreateClassActivity);
+    }
+
+    @Test
+    public void theChallengeIconShowsWhenTheClassShowsIt() {
+        openAndPickFirstClass();
+        assertEquals(View.GONE, f.app.view("ivWinterHoliday").getVisibility());
+        f.app.close();
+        f.server.state().setClassFlags(f.code, false, 1);
+        f.app = new com.telnorel.langlangreading.AppDriver();
+        // the class picked last time is the current one: the home opens on it
+        f.openClassHome();
+        assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
+        assertEquals(View.VISIBLE, f.app.view("ivWinterHoliday").getVisibility());
+    }
+
+    @Test
+    public void leavesTheClass() {
+        openAndPickFirstClass();
+        f.app.click("ivAdd").click("tv3");
+        assertTrue(f.app.texts(), f.app.texts().contains("退出班级"));
+        f.app.click("tvConfirm");
+        assertEquals("退出成功", f.app.toast());
+        assertEquals(Arrays.asList("王老师"), f.server.state().classMembers(f.code));
+    }
+}
