@@ -146,9 +146,17 @@ public class RecordManager {
                         AudioFormat.ENCODING_PCM_16BIT, size);
                 record.startRecording();
                 byte[] buffer = new byte[size];
+                long begun = System.nanoTime();
+                long bytes = 0;
                 while (state == RecordHelper.RecordState.RECORDING) {
                     int n = record.read(buffer, 0, buffer.length);
                     if (n > 0) {
+                        // a microphone delivers in real time: never run ahead of the clock
+                        bytes += n;
+                        long ahead = bytes * 1000L / (rate * 2L) - (System.nanoTime() - begun) / 1_000_000L;
+                        if (ahead > 0) {
+                            Thread.sleep(ahead);
+                        }
                         byte[] chunk = new byte[n];
                         System.arraycopy(buffer, 0, chunk, 0, n);
                         synchronized (pcm) {

@@ -1,0 +1,154 @@
+package com.privifen.component_student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.privifen.component_student.ui.EvalResultActivity;
+import com.privifen.component_student.ui.MyClassActivity;
+import com.privifen.component_student.ui.ReadingActivity;
+import com.privifen.component_student.ui.ReciteActivity;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * J43: reading and recite homework: countdown, recording, then uploaded, or scored through the
+ * evaluation when the class and the course allow it; the list then shows it done; record again.
+ */
+@RunWith(AppTestRunner.class)
+public class HomeworkTest {
+    private StudentFixture f;
+    private int reading;
+    private int recite;
+
+    @Before
+    public void setUp() {
+        f = new StudentFixture();
+        f.server.state().addStudent(f.code, StudentFixture.PARENT, "小明");
+        reading = f.server.state().addHomework(f.code, "春晓", 1, "春眠不觉晓，处处闻啼鸟。", 0, 0);
+        // a course text whose course is scored
+        recite = f.server.state().addHomework(f.code, "静夜思", 2, "床前明月光，疑是地上霜。", 7, 1);
+        // the user lets the app record
+        shadowOf(f.app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+        f.close();
+    }
+
+    /** Opens the class home, picks the class and taps 去完成 on the homework of that row. */
+    private void openHomework(int row) {
+        f.openClassHome();
+        f.clickRow("rv", 0);
+        f.clickInRow("rv", row, "tvOpera");
+    }
+
+    /** Taps record, lets the countdown and then the seconds pass, and pauses. */
+    private void record(int seconds) {
+        f.app.click("tvOperation");
+        // the countdown over the screen, then the recording
+        PopupWindow countdown = shadowOf(f.app.app).getLatestPopupWindow();
+        assertTrue(countdown.isShowing());
+        String tick = ((TextView) countdown.getContentView().findViewById(R.id.tvNum)).getText().toString();
+        assertTrue(tick, tick.matches("[1-4]"));
+        f.app.waitFor(4000);
+        assertFalse(countdown.isShowing());
+        f.app.waitFor(seconds * 1000L);
+        f.app.click("tvOperation");
+    }
+
+    @Test
+    public void readingHomeworkIsRecordedAndUploaded() {
+        // rows are newest first: 静夜思, 春晓
+        openHomework(1);
+        assertTrue(f.app.describe(), f.app.current() instanceof ReadingActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("春"));
+        record(13);
+        String elapsed = ((TextView) f.app.view("tvStartTime")).getText().toString();
+        assertTrue(elapsed, elapsed.matches("00:1\\d"));
+        f.app.click("tvFinish").waitFor(1000);
+        assertEquals("提交成功", f.app.toast());
+        assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("已完成"));
+        assertEquals(Arrays.asList("小明"), f.server.state().homeworkDoneNames(reading));
+        List<Map<String, Object>> works = f.server.state().homeworkWorks(reading);
+        String voiceUrl = (String) works.get(0).get("voiceUrl");
+        assertTrue(voiceUrl, voiceUrl.startsWith(f.server.fileUrl("upload/")));
+        assertTrue(f.server.state().file(voiceUrl.substring(f.server.fileUrl("").length())).length > 44);
+    }
+
+    @Test
+    public void reciteHomeworkIsScoredThenSubmitted() {
+        f.server.state().setClassFlags(f.code, true, 0);
+        // the child recites: the microphone hears a voice (a 220 Hz tone)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, sample++) {
+                    short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
+                    data[i] = (byte) v;
+                    data[i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+        openHomework(0);
+        assertTrue(f.app.describe(), f.app.current() instanceof ReciteActivity);
+        record(13);
+        f.app.click("tvFinish").waitFor(1000);
+        assertTrue(f.app.describe(), f.app.current() instanceof EvalResultActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("评测结果"));
+        // the six scores of the evaluation
+        for (String score : new String[]{"tv1", "tv2", "tv3", "tv4", "tv5", "tv6"}) {
+            String shown = ((TextView) f.app.view(score)).getText().toString();
+            assertTrue(score + ": " + shown, shown.matches("\\d+"));
+        }
+
+        // record again returns to the recording, reset
+        f.app.click("tvAgain");
+        assertTrue(f.app.describe(), f.app.current() instanceof ReciteActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("00:00"));
+        record(12);
+        f.app.click("tvFinish").waitFor(1000);
+        assertTrue(f.app.describe(), f.app.current() instanceof EvalResultActivity);
+
+        f.app.click("tvFinish").waitFor(1000);
+        assertEquals("提交成功", f.app.toast());
+        assertEquals(Arrays.asList("小明"), f.server.state().homeworkDoneNames(recite));
+        Map<String, Object> work = f.server.state().homeworkWorks(recite).get(0);
+        assertEquals(1.0, work.get("kind"));
+        assertTrue(work.toString(), ((Number) work.get("totalScore")).intValue() > 0);
+        assertTrue(work.toString(), work.get("analyseWords").toString().contains("床"));
+        assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("已完成"));
+    }
+
+    @Test
+    public void aRecordingUnderTwelveSecondsIsNotSubmitted() {
+        openHomework(1);
+        record(5);
+        f.app.click("tvFinish");
+        assertEquals("录制时间不足12秒，不可以提交哦~", f.app.toast());
+        assertTrue(f.app.describe(), f.app.current() instanceof ReadingActivity);
+        assertTrue(f.server.state().homeworkDoneNames(reading).isEmpty());
+    }
+}
