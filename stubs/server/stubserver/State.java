@@ -25,7 +25,7 @@ import java.util.zip.DeflaterOutputStream;
  * The server's data, seeded from seed.json on the class path, where "${base}" stands for the
  * server's base URL. The seed is one JSON object: each key a table (array of objects with an "id")
  * or a single object; "images" maps file names to colours ("#RRGGBB") of generated placeholder
- * PNGs, served under files/.
+ * PNGs and "pages" file names to HTML texts, both served under files/.
  * <p>
  * Every method holds this object's lock, as the request handlers do, so tests may read and change
  * the data while the server runs.
@@ -50,6 +50,10 @@ public final class State {
         JsonObject images = data.has("images") ? data.remove("images").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> image : images.entrySet()) {
             files.put(image.getKey(), png(8, 8, Integer.parseInt(image.getValue().getAsString().substring(1), 16)));
+        }
+        JsonObject pages = data.has("pages") ? data.remove("pages").getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> page : pages.entrySet()) {
+            files.put(page.getKey(), page.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -92,6 +96,7 @@ public final class State {
 
     static String contentType(String name) {
         if (name.toLowerCase().endsWith(".png")) return "image/png";
+        if (name.toLowerCase().endsWith(".html")) return "text/html; charset=utf-8";
         return "application/octet-stream";
     }
 
@@ -256,6 +261,190 @@ public final class State {
      */
     public synchronized List<String> classMembers(String invitationCode) {
         return TeacherApi.memberNames(this, invitationCode);
+    }
+
+    // ---- the mine endpoints (see MineApi)
+
+    /**
+     * A work (opus) of the user with that phone, as the reading screens upload it; publishFlag 1
+     * public, 0 private.
+     *
+     * @return the work's id
+     */
+    public synchronized int addOpus(String mobile, String bookName, String courseTitle, String readContents, int publishFlag) {
+        JsonObject row = new JsonObject();
+        int id = nextId("opus");
+        row.addProperty("id", id);
+        row.addProperty("userId", userByMobile(mobile).get("id").getAsInt());
+        row.addProperty("bookName", bookName);
+        row.addProperty("courseTitle", courseTitle);
+        row.addProperty("readContents", readContents);
+        row.addProperty("courseId", id);
+        row.addProperty("kind", 1);
+        row.addProperty("publishFlag", publishFlag);
+        row.addProperty("createTime", MineApi.now());
+        table("opus").add(row);
+        return id;
+    }
+
+    /**
+     * A copy of a work (id, userId, bookName, courseTitle, publishFlag, likedCnt, listenCnt,
+     * shareCnt, commentCnt, ...), null if there is none (or it was deleted).
+     */
+    public synchronized Map<String, Object> opus(int id) {
+        return copy(MineApi.row(table("opus"), "id", id));
+    }
+
+    /**
+     * The texts of a work's comments, oldest first.
+     */
+    public synchronized List<String> opusComments(int opusId) {
+        return texts("comments", "opusId", opusId, "contents");
+    }
+
+    /**
+     * The reasons (kind, comma separated) of each report of a work.
+     */
+    public synchronized List<String> opusReports(int opusId) {
+        return texts("reports", "opusId", opusId, "kind");
+    }
+
+    /**
+     * Copies of the orders of the user with that phone (orderNo, orderName, amount, payResult,
+     * prepayId once pay was asked for, ...), oldest first.
+     */
+    public synchronized List<Map<String, Object>> orders(String mobile) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject o : MineApi.rows(table("orders"), "userId", userId(mobile))) list.add(copy(o));
+        return list;
+    }
+
+    /**
+     * Sets the membership flag of the user with that phone (1 member, 0 not).
+     */
+    public synchronized void setMember(String mobile, int mobileMemberFlag) {
+        userByMobile(mobile).addProperty("mobileMemberFlag", mobileMemberFlag);
+    }
+
+    /**
+     * An unread system message to the user with that phone; returns its id.
+     */
+    public synchronized int addMessage(String mobile, String title, String contents) {
+        JsonObject row = new JsonObject();
+        int id = nextId("messages");
+        row.addProperty("id", id);
+        row.addProperty("toUserId", userId(mobile));
+        row.addProperty("tital", title);
+        row.addProperty("contents", contents);
+        row.addProperty("kind", 1);
+        row.addProperty("readFlag", 0);
+        row.addProperty("createTime", MineApi.now());
+        table("messages").add(row);
+        return id;
+    }
+
+    /**
+     * The read flags (1 read, 0 unread) of the messages of the user with that phone, oldest first.
+     */
+    public synchronized List<Integer> messageReadFlags(String mobile) {
+        List<Integer> flags = new ArrayList<>();
+        for (JsonObject m : MineApi.rows(table("messages"), "toUserId", userId(mobile))) flags.add(MineApi.number(m, "readFlag"));
+        return flags;
+    }
+
+    /**
+     * A reward of the user with that phone: prizeKind 1 a membership code, 4 a coupon; val its
+     * code or value.
+     */
+    public synchronized void addPrize(String mobile, String prizeName, int prizeKind, String val, String activityName) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", nextId("prizes"));
+        row.addProperty("userId", userId(mobile));
+        row.addProperty("prizeName", prizeName);
+        row.addProperty("prizeKind", prizeKind);
+        row.addProperty("val", val);
+        row.addProperty("useFlag", 0);
+        row.addProperty("activityName", activityName);
+        row.addProperty("source", 1);
+        table("prizes").add(row);
+    }
+
+    /**
+     * A course the user with that phone learned (the learning record).
+     */
+    public synchronized void addLearned(String mobile, int bookId, String bookName, int courseId, String courseName) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", nextId("learned"));
+        row.addProperty("userId", userId(mobile));
+        row.addProperty("bookId", bookId);
+        row.addProperty("bookName", bookName);
+        row.addProperty("courseId", courseId);
+        row.addProperty("courseName", courseName);
+        row.addProperty("createTime", MineApi.now());
+        table("learned").add(row);
+    }
+
+    /**
+     * A student of the class with that invitation code (null: in no class); returns the student's
+     * id.
+     */
+    public synchronized int addStudent(String invitationCode, String name) {
+        JsonObject clazz = invitationCode == null ? null : find(table("classes"), "invitationCode", invitationCode);
+        JsonObject row = new JsonObject();
+        int id = nextId("students");
+        row.addProperty("id", id);
+        row.addProperty("name", name);
+        row.addProperty("photo", "");
+        row.addProperty("classesId", clazz == null ? 0 : clazz.get("id").getAsInt());
+        table("students").add(row);
+        return id;
+    }
+
+    /**
+     * Binds the user with that phone to the student as a parent (relation 1 爸爸, 2 妈妈, ...).
+     */
+    public synchronized void bindChild(String mobile, int studentId, int relation) {
+        MineApi.bind(this, userByMobile(mobile), MineApi.row(table("students"), "id", studentId), relation);
+    }
+
+    /**
+     * The names the user with that phone gave the children bound to it.
+     */
+    public synchronized List<String> children(String mobile) {
+        return texts("bindings", "userId", userId(mobile), "name");
+    }
+
+    /**
+     * The nick names of the parents bound to a student.
+     */
+    public synchronized List<String> parents(int studentId) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject b : MineApi.rows(table("bindings"), "studentId", studentId)) {
+            names.add(MineApi.text(MineApi.row(table("users"), "id", MineApi.number(b, "userId")), "nickName"));
+        }
+        return names;
+    }
+
+    /**
+     * The feedback texts the user with that phone sent.
+     */
+    public synchronized List<String> feedback(String mobile) {
+        return texts("feedback", "userId", userId(mobile), "contents");
+    }
+
+    private int userId(String mobile) {
+        return userByMobile(mobile).get("id").getAsInt();
+    }
+
+    private List<String> texts(String table, String key, int value, String field) {
+        List<String> list = new ArrayList<>();
+        for (JsonObject row : MineApi.rows(table(table), key, value)) list.add(MineApi.text(row, field));
+        return list;
+    }
+
+    private static Map<String, Object> copy(JsonObject row) {
+        return row == null ? null : StubServer.GSON.fromJson(row, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+        }.getType());
     }
 
     private static JsonObject find(JsonArray table, String key, String value) {

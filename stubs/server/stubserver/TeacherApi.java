@@ -258,6 +258,7 @@ final class TeacherApi {
         bean.addProperty("photo", user.has("photo") && !user.get("photo").isJsonNull() ? user.get("photo").getAsString() : "");
         bean.addProperty("isTeacher", "teacher".equals(member.get("role").getAsString()));
         bean.addProperty("isStudent", "student".equals(member.get("role").getAsString()));
+        if (member.has("studentId")) bean.addProperty("studentId", member.get("studentId").getAsInt());
         return bean;
     }
 

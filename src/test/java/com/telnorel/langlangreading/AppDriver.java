@@ -92,7 +92,19 @@ public class AppDriver {
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
             done.pause().stop().destroy();
-            if (!stack.isEmpty() && !current().isFinishing()) top(false).restart().start().resume();
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                deliverResult(done.get(), current());
+                top(false).restart().start().resume();
+            }
+        }
+    }
+
+    /** Hands a closed screen's result to the screen that started it for one, as the system does. */
+    private static void deliverResult(Activity done, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // the caller did not start it for a result: nothing to deliver
         }
     }
 

@@ -1,0 +1,113 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.component_mine.ui.BindMoreActivity;
+import com.telnorel.component_mine.ui.EditChildInfoActivity;
+import com.telnorel.component_mine.ui.EditNameActivity;
+import com.telnorel.component_mine.ui.InviteBindActivity;
+import com.telnorel.component_mine.ui.MineInfoActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/**
+ * J46: parents and children - bind through the invite screen, see the other parents, rename a
+ * child, unbind one that left its class; one still in a class is not unbound.
+ */
+@RunWith(AppTestRunner.class)
+public class ChildrenTest {
+    private static final String OTHER = "13800000002";
+    private final StubServer server = StubServer.shared();
+    private final MineApp mine = new MineApp(server);
+    private AppDriver app;
+    private String code;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        server.state().addUser("13900000001", "123456", "王老师");
+        code = server.state().addClass("13900000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        server.state().addUser(OTHER, "123456", "小宝妈妈");
+        app = mine.loggedIn("小宝爸爸");
+    }
+
+    @After
+    public void tearDown() {
+        mine.close();
+    }
+
+    @Test
+    public void bindsThroughTheInviteScreen() {
+        int studentId = server.state().addStudent(code, "小宝");
+        server.state().bindChild(OTHER, studentId, 2);
+        // the invitation link's parameters: names URL-encoded, the photo Base64-encoded
+        com.billy.cc.core.component.CC.obtainBuilder("mineModule").setActionName("mine_invite_bind_activity")
+                .setContext(app.current())
+                .addParam("studentId", String.valueOf(studentId))
+                .addParam("teacher", "%E7%8E%8B%E8%80%81%E5%B8%88")
+                .addParam("studentName", "%E5%B0%8F%E5%AE%9D")
+                .addParam("photo", "")
+                .build().callAsync();
+        app.settle();
+        assertTrue(app.describe(), app.current() instanceof InviteBindActivity);
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("王老师") && shown.contains("小宝") && shown.contains("小宝妈妈"));
+
+        mine.clickText("与孩子关系");
+        mine.clickText("确定");
+        app.click("tvLogin");
+        assertEquals(Arrays.asList("小宝妈妈", "小宝爸爸"), server.state().parents(studentId));
+        assertEquals(Arrays.asList("小宝"), server.state().children(MineApp.PHONE));
+    }
+
+    @Test
+    public void renamesAChildAndSeesTheOtherParents() {
+        int studentId = server.state().addStudent(code, "小宝");
+        server.state().bindChild(MineApp.PHONE, studentId, 1);
+        server.state().bindChild(OTHER, studentId, 2);
+        mine.open("mine_info_activity");
+        mine.clickText("小宝");
+        assertTrue(app.current() instanceof EditChildInfoActivity);
+        app.click("ivName");
+        assertTrue(app.current() instanceof EditNameActivity);
+        app.type("etInput", "宝宝").click("tvConfirm");
+        assertEquals("修改成功", app.toast());
+        assertEquals(Arrays.asList("宝宝"), server.state().children(MineApp.PHONE));
+        app.back();
+        assertTrue(app.current() instanceof MineInfoActivity);
+
+        mine.clickText("绑定更多");
+        assertTrue(app.describe(), app.current() instanceof BindMoreActivity);
+        assertTrue(app.texts(), app.texts().contains("小宝妈妈"));
+    }
+
+    @Test
+    public void unbindsOnlyAChildThatLeftItsClass() {
+        int inClass = server.state().addStudent(code, "小宝");
+        int left = server.state().addStudent(null, "小贝");
+        server.state().bindChild(MineApp.PHONE, inClass, 1);
+        server.state().bindChild(MineApp.PHONE, left, 1);
+        mine.open("mine_info_activity");
+
+        mine.clickText("小宝");
+        app.click("tvConfirm");
+        assertTrue(app.texts(), app.texts().contains("请联系本班老师将您的孩子移出所在班级后再解除绑定关系。"));
+        app.back().back();
+
+        mine.clickText("小贝");
+        app.click("tvConfirm");
+        app.click("tvConfirm");
+        assertEquals(Collections.singletonList("小宝"), server.state().children(MineApp.PHONE));
+    }
+}

@@ -1,0 +1,96 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.billy.cc.core.component.CC;
+import com.telnorel.component_login.ui.LoginActivity;
+import com.telnorel.langlangreading.AppDriver;
+
+import stubserver.StubServer;
+
+/**
+ * The mine screens as the app reaches them: the app started, the user logged in through the login
+ * screen, then CC mineModule actions sent from the screen on top, as the mine tab sends them.
+ * Until the home shell is in the build, a bare screen stands where the home shell would be.
+ */
+class MineApp {
+    static final String PHONE = "13800000001";
+    static final String PWD = "abc123";
+    final StubServer server;
+    AppDriver app;
+
+    MineApp(StubServer server) {
+        this.server = server;
+    }
+
+    /** A user with that nick name, logged in through the login screen. */
+    AppDriver loggedIn(String nickName) {
+        server.state().addUser(PHONE, PWD, nickName);
+        app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
+        assertTrue(app.current() instanceof LoginActivity);
+        app.type("etPhone", PHONE).type("etPwd", PWD).click("tvLogin");
+        assertTrue("登录成功!".equals(app.toast()));
+        if (app.current() == null || app.current() instanceof LoginActivity) {
+            app.open(new Intent(app.app, Activity.class));
+        }
+        return app;
+    }
+
+    /** Sends a mineModule action from the screen on top, as the app does. */
+    AppDriver open(String action) {
+        CC.obtainBuilder("mineModule").setActionName(action).setContext(app.current()).build().callAsync();
+        return app.settle();
+    }
+
+    /** Taps the view with that id name: the touch goes to it or to its first clickable parent. */
+    AppDriver tap(String idName) {
+        View target = app.view(idName);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        return app.settle();
+    }
+
+    /** Clicks the shown view with exactly that text (a list row: the row), dialogs first. */
+    AppDriver clickText(String text) {
+        View found = null;
+        for (Dialog d : app.dialogs()) {
+            if (found == null) found = find(d.getWindow().getDecorView(), text);
+        }
+        if (found == null) found = find(app.current().getWindow().getDecorView(), text);
+        if (found == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + app.describe() + "\n" + app.texts());
+        View target = found;
+        while (!(target.getParent() instanceof RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        return app.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    void close() {
+        if (app != null) app.close();
+    }
+}

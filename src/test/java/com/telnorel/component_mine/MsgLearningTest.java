@@ -1,0 +1,61 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.component_mine.ui.LearningRecordActivity;
+import com.telnorel.component_mine.ui.MsgActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/**
+ * J52 system messages (shown, then marked read) and J53 the learning record.
+ */
+@RunWith(AppTestRunner.class)
+public class MsgLearningTest {
+    private final StubServer server = StubServer.shared();
+    private final MineApp mine = new MineApp(server);
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = mine.loggedIn("小明");
+    }
+
+    @After
+    public void tearDown() {
+        mine.close();
+    }
+
+    @Test
+    public void messagesAreShownThenMarkedRead() {
+        server.state().addMessage(MineApp.PHONE, "作业提醒", "王老师布置了新的朗读作业");
+        server.state().addMessage(MineApp.PHONE, "系统通知", "会员活动开始啦");
+        assertEquals(Arrays.asList(0, 0), server.state().messageReadFlags(MineApp.PHONE));
+        mine.open("msg_activity");
+        assertTrue(app.current() instanceof MsgActivity);
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("作业提醒") && shown.contains("会员活动开始啦"));
+        assertEquals(Arrays.asList(1, 1), server.state().messageReadFlags(MineApp.PHONE));
+    }
+
+    @Test
+    public void theLearningRecordListsLearnedCourses() {
+        server.state().addLearned(MineApp.PHONE, 1, "语文一年级上", 11, "第一课 春天");
+        server.state().addLearned(MineApp.PHONE, 2, "古诗三百首", 21, "静夜思");
+        mine.open("mine_learning_activity");
+        assertTrue(app.current() instanceof LearningRecordActivity);
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("语文一年级上") && shown.contains("古诗三百首"));
+    }
+}

@@ -1,0 +1,120 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.telnorel.commonlibrary.ComponentCaller;
+import com.telnorel.component_mine.ui.MyOpusActivity;
+import com.telnorel.component_mine.ui.OpusDetailActivity;
+import com.telnorel.component_mine.ui.ReportActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * J47 my works and J48 a work's detail: flower (once), comments, publish, delete; someone else's
+ * work is reported, and a report needs a reason.
+ */
+@RunWith(AppTestRunner.class)
+public class OpusTest {
+    private final StubServer server = StubServer.shared();
+    private final MineApp mine = new MineApp(server);
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = mine.loggedIn("小明");
+    }
+
+    @After
+    public void tearDown() {
+        mine.close();
+    }
+
+    /** The work's text as the detail screen shows it, without its line breaks. */
+    private String shownText() {
+        return ((TextView) app.view("tvContent")).getText().toString().replaceAll("\\s", "");
+    }
+
+    private static int count(Map<String, Object> opus, String key) {
+        return ((Number) opus.get(key)).intValue();
+    }
+
+    @Test
+    public void ownWorkFlowerCommentPublishDelete() {
+        int spring = server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
+        server.state().addOpus(MineApp.PHONE, "语文一年级上", "第二课 夏天", "夏天到了，荷花开了。", 1);
+        mine.open("mine_opus_activity");
+        assertTrue(app.current() instanceof MyOpusActivity);
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("第一课 春天") && shown.contains("第二课 夏天"));
+
+        mine.clickText("第一课 春天");
+        assertTrue(app.current() instanceof OpusDetailActivity);
+        assertEquals("春天来了，小草绿了。", shownText());
+
+        mine.tap("ivGift");
+        assertEquals(1, count(server.state().opus(spring), "likedCnt"));
+        mine.tap("ivGift");
+        assertEquals("您已经送过花了", app.toast());
+        assertEquals(1, count(server.state().opus(spring), "likedCnt"));
+
+        mine.tap("ivComment");
+        app.click("llComment");
+        app.type("etContent", "读得真好").click("tvFinish");
+        assertEquals("操作成功", app.toast());
+        assertEquals(Collections.singletonList("读得真好"), server.state().opusComments(spring));
+
+        mine.tap("ivMore");
+        mine.clickText("公开作品");
+        assertEquals("操作成功", app.toast());
+        assertEquals(1, count(server.state().opus(spring), "publishFlag"));
+
+        mine.tap("ivMore");
+        mine.clickText("删除作品");
+        app.click("tvConfirm");
+        assertNull(server.state().opus(spring));
+        assertTrue(app.describe(), app.current() instanceof MyOpusActivity);
+        shown = app.texts();
+        assertTrue(shown, !shown.contains("第一课 春天") && shown.contains("第二课 夏天"));
+    }
+
+    @Test
+    public void someoneElsesWorkIsReportedWithAReason() {
+        server.state().addUser("13800000002", "123456", "小红");
+        int work = server.state().addOpus("13800000002", "语文一年级上", "第三课 秋天", "秋天到了，树叶黄了。", 1);
+        Map<String, Object> from = new HashMap<>();
+        from.put("from", "home");
+        ComponentCaller.Companion.skipMineOpusDetailActivity(work, from);
+        app.settle();
+        assertTrue(app.describe(), app.current() instanceof OpusDetailActivity);
+        assertEquals("秋天到了，树叶黄了。", shownText());
+
+        mine.tap("ivMore");
+        mine.clickText("举报作品");
+        assertTrue(app.current() instanceof ReportActivity);
+        app.click("tvFinish");
+        assertEquals("请选择举报类型", app.toast());
+        assertTrue(server.state().opusReports(work).isEmpty());
+
+        app.click("rb1");
+        app.type("etFeedback", "内容不合适").click("tvFinish");
+        assertEquals("举报成功，感谢您的监督", app.toast());
+        assertEquals(Arrays.asList("1"), server.state().opusReports(work));
+    }
+}

@@ -1,0 +1,72 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.component_mine.ui.EditNameActivity;
+import com.telnorel.component_mine.ui.MineInfoActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J45: the profile - nickname through the name screen, sex through its dialog; a name the rules
+ * refuse is not sent.
+ */
+@RunWith(AppTestRunner.class)
+public class ProfileTest {
+    private final StubServer server = StubServer.shared();
+    private final MineApp mine = new MineApp(server);
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = mine.loggedIn("小明");
+        mine.open("mine_info_activity");
+        assertTrue(app.current() instanceof MineInfoActivity);
+        assertTrue(app.texts(), app.texts().contains("小明"));
+    }
+
+    @After
+    public void tearDown() {
+        mine.close();
+    }
+
+    @Test
+    public void editsNicknameAndSex() {
+        mine.clickText("昵称");
+        assertTrue(app.current() instanceof EditNameActivity);
+        app.type("etInput", "小红").click("tvConfirm");
+        assertTrue(app.current() instanceof MineInfoActivity);
+        assertEquals("修改成功", app.toast());
+        assertEquals("小红", server.state().user(MineApp.PHONE).get("nickName"));
+
+        mine.clickText("性别");
+        app.click("llWomen");
+        assertEquals(3.0, server.state().user(MineApp.PHONE).get("sex"));
+
+        app.back();
+        mine.open("mine_info_activity");
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("小红") && shown.contains("女"));
+    }
+
+    @Test
+    public void aNameTheRulesRefuseIsNotSent() {
+        mine.clickText("昵称");
+        app.type("etInput", "");
+        assertFalse("an empty name cannot be confirmed", app.view("tvConfirm").isEnabled());
+        app.type("etInput", "小明小明小明小明小明小明").click("tvConfirm");
+        assertEquals("请输入10个以内汉字+字母+数字的组合！", app.toast());
+        assertTrue(app.current() instanceof EditNameActivity);
+        assertEquals("小明", server.state().user(MineApp.PHONE).get("nickName"));
+    }
+}

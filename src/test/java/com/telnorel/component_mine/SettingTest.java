@@ -1,0 +1,109 @@
+package com.telnorel.component_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.telnorel.component_login.ui.LoginActivity;
+import com.telnorel.component_mine.ui.FeedbackActivity;
+import com.telnorel.component_mine.ui.SettingActivity;
+import com.telnorel.component_mine.ui.UpdatePwdActivity;
+import com.telnorel.component_mine.ui.WebActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/**
+ * J54: settings - change password, agreements and about us, feedback, version, logout.
+ */
+@RunWith(AppTestRunner.class)
+public class SettingTest {
+    private final StubServer server = StubServer.shared();
+    private final MineApp mine = new MineApp(server);
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = mine.loggedIn("小明");
+        mine.open("setting_activity");
+        assertTrue(app.current() instanceof SettingActivity);
+    }
+
+    @After
+    public void tearDown() {
+        mine.close();
+    }
+
+    @Test
+    public void changesThePasswordWithAnSmsCode() {
+        mine.clickText("修改密码");
+        assertTrue(app.current() instanceof UpdatePwdActivity);
+        app.type("etPhone", MineApp.PHONE).click("btnCode");
+        app.type("etCode", server.state().smsCode(MineApp.PHONE)).type("etPwd", "new456").click("tvFinish");
+        assertEquals("修改成功", app.toast());
+        assertTrue(app.current() instanceof SettingActivity);
+        assertEquals("new456", server.state().user(MineApp.PHONE).get("pwd"));
+    }
+
+    @Test
+    public void agreementsAndAboutUsShowTheServedText() {
+        String[][] rows = {{"用户协议", "6"}, {"隐私协议", "7"}, {"关于我们", "9"}};
+        for (String[] row : rows) {
+            mine.clickText(row[0]);
+            assertTrue(app.current() instanceof WebActivity);
+            WebView page = (WebView) app.view("webview");
+            assertEquals(server.state().agreement(Integer.parseInt(row[1])), shadowOf(page).getLastLoadDataWithBaseURL().data);
+            app.back();
+            assertTrue(app.current() instanceof SettingActivity);
+        }
+    }
+
+    @Test
+    public void feedbackIsSentCutTo200Characters() {
+        mine.clickText("用户反馈");
+        assertTrue(app.current() instanceof FeedbackActivity);
+        String text = String.join("", Collections.nCopies(25, "朗读很有意思，希望多些课文")).substring(0, 250);
+        app.type("etFeedback", text).click("tvFinish");
+        assertEquals("提交成功", app.toast());
+        assertTrue(app.current() instanceof SettingActivity);
+        assertEquals(Arrays.asList(text.substring(0, 200)), server.state().feedback(MineApp.PHONE));
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() {
+        mine.clickText("用户反馈");
+        app.type("etFeedback", "   ").click("tvFinish");
+        assertEquals("请输入你的意见或反馈", app.toast());
+        assertTrue(app.current() instanceof FeedbackActivity);
+        assertTrue(server.state().feedback(MineApp.PHONE).isEmpty());
+    }
+
+    @Test
+    public void versionCheckSaysTheAppIsCurrent() {
+        mine.clickText("当前版本");
+        assertEquals("当前已是最新版本", app.toast());
+    }
+
+    @Test
+    public void logoutClearsTheStoredLoginAndShowsTheLoginScreen() {
+        assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
+        mine.clickText("退出登录");
+        assertTrue(app.describe(), app.current() instanceof LoginActivity);
+        assertTrue(LitePal.findAll(UserLoginInfoBean.class).isEmpty());
+    }
+}
