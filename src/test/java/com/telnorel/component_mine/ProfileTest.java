@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telnorel.component_mine.ui.EditNameActivity;
 import com.telnorel.component_mine.ui.MineInfoActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -57,6 +62,38 @@ public class ProfileTest {
         mine.open("mine_info_activity");
         String shown = app.texts();
         assertTrue(shown, shown.contains("小红") && shown.contains("女"));
+    }
+
+    /** The value shown in the profile row with that title. */
+    private String rowValue(String title) {
+        for (int i = 0; i < ((RecyclerView) app.view("rv")).getChildCount(); i++) {
+            View row = ((RecyclerView) app.view("rv")).getChildAt(i);
+            TextView t = row.findViewById(com.telnorel.component_mine.R.id.tvTitle);
+            if (t != null && title.contentEquals(t.getText())) {
+                return ((TextView) row.findViewById(com.telnorel.component_mine.R.id.tvTips)).getText().toString();
+            }
+        }
+        throw new IllegalArgumentException("no row " + title);
+    }
+
+    @Test
+    public void birthdayAndAreaArePickedAndKept() {
+        mine.clickText("出生日期");
+        mine.clickText("确定");
+        int birthDay = ((Number) server.state().user(MineApp.PHONE).get("birthDay")).intValue();
+        String date = String.format("%04d-%02d-%02d", birthDay / 10000, birthDay / 100 % 100, birthDay % 100);
+        assertEquals(date, rowValue("出生日期"));
+
+        mine.clickText("地区");
+        mine.clickText("确定");
+        String area = rowValue("地区");
+        assertTrue(area, area.length() > 2);
+        assertTrue(((String) server.state().user(MineApp.PHONE).get("city")).matches("\\d{6}"));
+
+        app.back();
+        mine.open("mine_info_activity");
+        assertEquals(date, rowValue("出生日期"));
+        assertEquals(area, rowValue("地区"));
     }
 
     @Test

@@ -100,6 +100,13 @@ public class SettingTest {
     }
 
     @Test
+    public void aNewerVersionIsOffered() {
+        server.state().setVersion(2, "1.1", 1, "新增朗读打卡");
+        mine.clickText("当前版本");
+        assertTrue(app.texts(), app.texts().contains("新增朗读打卡"));
+    }
+
+    @Test
     public void logoutClearsTheStoredLoginAndShowsTheLoginScreen() {
         assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
         mine.clickText("退出登录");
