@@ -103,7 +103,7 @@ final class StudentApi {
             boolean unEvaluate = request.has("unEvaluate") && request.integer("unEvaluate") == 1;
             for (JsonElement e : server.state().table("opus")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("homeworkId").getAsInt() != request.integer("homeworkId")) continue;
+                if (!o.has("homeworkId") || o.get("homeworkId").getAsInt() != request.integer("homeworkId")) continue;
                 if (unEvaluate && o.get("homeworkEvaluate").getAsInt() != 0) continue;
                 done.add(o);
             }
@@ -238,7 +238,7 @@ final class StudentApi {
         int n = 0;
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("homeworkId").getAsInt() == homework.get("homeworkId").getAsInt()
+            if (o.has("homeworkId") && o.get("homeworkId").getAsInt() == homework.get("homeworkId").getAsInt()
                     && student(state, o.get("studentId").getAsInt()) != null) n++;
         }
         return n;
@@ -251,6 +251,7 @@ final class StudentApi {
         List<String> names = new ArrayList<>();
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
+            if (!o.has("homeworkId")) continue;
             JsonObject m = student(state, o.get("studentId").getAsInt());
             if (o.get("homeworkId").getAsInt() == homeworkId && m != null) names.add(m.get("name").getAsString());
         }
@@ -268,7 +269,7 @@ final class StudentApi {
     private static JsonObject opus(State state, int homeworkId, int studentId) {
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("homeworkId").getAsInt() == homeworkId && o.get("studentId").getAsInt() == studentId) return o;
+            if (o.has("homeworkId") && o.get("homeworkId").getAsInt() == homeworkId && o.get("studentId").getAsInt() == studentId) return o;
         }
         return null;
     }
