@@ -6,19 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.privifen.component_student.ui.EvalResultActivity;
 import com.privifen.component_student.ui.MyClassActivity;
 import com.privifen.component_student.ui.ReadingActivity;
 import com.privifen.component_student.ui.ReciteActivity;
 import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.readaloud.dblib.db.MyClassListBean;
+import com.telnorel.component_mine.ui.OpusDetailActivity;
+import com.telnorel.teacher.bean.result.DoHomeworkRt;
+import com.telnorel.teacher.ui.TaskDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.Arrays;
@@ -88,10 +99,35 @@ public class HomeworkTest {
         assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
         assertTrue(f.app.texts(), f.app.texts().contains("已完成"));
         assertEquals(Arrays.asList("小明"), f.server.state().homeworkDoneNames(reading));
+        // a done homework opens the work
+        f.clickInRow("rv", 1, "tvOpera");
+        assertTrue(f.app.describe(), f.app.current() instanceof OpusDetailActivity);
+        assertTrue(f.app.texts(), f.app.texts().contains("#tvName 小明") && f.app.texts().contains("啼"));
         List<Map<String, Object>> works = f.server.state().homeworkWorks(reading);
         String voiceUrl = (String) works.get(0).get("voiceUrl");
         assertTrue(voiceUrl, voiceUrl.startsWith(f.server.fileUrl("upload/")));
         assertTrue(f.server.state().file(voiceUrl.substring(f.server.fileUrl("").length())).length > 44);
+
+        // the teacher's homework detail lists the child among those who did it
+        int classId = LitePal.findLast(MyClassListBean.class).classId;
+        f.close();
+        f.loginAs(StudentFixture.TEACHER);
+        MyClassListBean teacherClass = new MyClassListBean();
+        teacherClass.classId = classId;
+        teacherClass.isTeacher = true;
+        teacherClass.name = "2班";
+        teacherClass.grade = 0;
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", teacherClass);
+        extras.putInt("homeworkId", reading);
+        f.app.open(new Intent(f.app.app, TaskDetailActivity.class).putExtras(extras)).settle();
+        String detail = f.app.texts();
+        assertTrue(detail, detail.contains("#tvFinishedNum (1)") && detail.contains("#tvUnFinishedNum (0)"));
+        // the done list's rows (its frame gets no height in the teacher's layout on this screen size)
+        RecyclerView done = (RecyclerView) f.app.view("recyclerView");
+        DoHomeworkRt row = (DoHomeworkRt) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0);
+        assertEquals("小明", row.getName());
+        assertEquals(voiceUrl, row.getVoiceUrl());
     }
 
     @Test

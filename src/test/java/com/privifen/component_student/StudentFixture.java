@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.baselibrary.data.prefs.PreferencesManager;
 import com.privifen.component_student.ui.MyClassActivity;
 import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+
+import org.litepal.LitePal;
 
 import stubserver.StubServer;
 
@@ -30,11 +33,17 @@ final class StudentFixture {
         server.state().addUser(TEACHER, "123456", "王老师");
         server.state().addUser(PARENT, "123456", "小明妈妈");
         code = server.state().addClass(TEACHER, "王老师", "2班", "北京市海淀区实验小学", 0);
-        // what login keeps: the token in the preferences and the user in the database
-        String token = server.state().issueToken(server.state().userByMobile(PARENT));
+        loginAs(PARENT);
+    }
+
+    /** Stores what login keeps (the token in the preferences, the user in the database) and starts anew. */
+    void loginAs(String mobile) {
+        LitePal.deleteAll(UserLoginInfoBean.class);
+        LitePal.deleteAll(MyClassListBean.class);
+        String token = server.state().issueToken(server.state().userByMobile(mobile));
         PreferencesManager.getInstance().put("token", token);
         UserLoginInfoBean login = new UserLoginInfoBean();
-        login.userId = server.state().userByMobile(PARENT).get("id").getAsInt();
+        login.userId = server.state().userByMobile(mobile).get("id").getAsInt();
         login.token = token;
         login.save();
         app = new AppDriver();
