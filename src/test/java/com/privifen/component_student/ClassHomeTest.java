@@ -11,6 +11,7 @@ import com.privifen.component_student.ui.MyClassActivity;
 import com.telnorel.commonlibrary.widget.calendaview.CalendarView;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.CreateClassActivity;
+import com.telnorel.teacher.ui.TeacherMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,18 @@ public class ClassHomeTest {
         assertTrue(texts, texts.contains("年级（5）班"));
         assertTrue(texts, texts.contains("咏鹅"));
         assertFalse(texts, texts.contains("春晓"));
+    }
+
+    @Test
+    public void aClassTaughtOpensTheTeacherScreen() {
+        // the parent also teaches a class of their own
+        f.server.state().addClass(StudentFixture.PARENT, "李老师", "6班", "北京市海淀区实验小学", 0);
+        openAndPickFirstClass();
+        f.app.click("tvClass");
+        String switcher = f.app.texts();
+        assertTrue(switcher, switcher.contains("我创建的") && switcher.contains("老师") && switcher.contains("学生"));
+        f.clickRow("rv", 1);
+        assertTrue(f.app.describe(), f.app.current() instanceof TeacherMainActivity);
     }
 
     @Test

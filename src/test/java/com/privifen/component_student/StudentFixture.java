@@ -12,6 +12,7 @@ import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 
 import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
 
@@ -33,6 +34,8 @@ final class StudentFixture {
         server.state().addUser(TEACHER, "123456", "王老师");
         server.state().addUser(PARENT, "123456", "小明妈妈");
         code = server.state().addClass(TEACHER, "王老师", "2班", "北京市海淀区实验小学", 0);
+        // the host's media decoder: each clip of the app (one silent 26 ms MP3 frame) plays at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
         loginAs(PARENT);
     }
 
