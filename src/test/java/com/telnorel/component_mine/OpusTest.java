@@ -95,6 +95,18 @@ public class OpusTest {
     }
 
     @Test
+    public void theCatalogueSwitchesToAnotherOwnWork() {
+        server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
+        server.state().addOpus(MineApp.PHONE, "语文一年级上", "第二课 夏天", "夏天到了，荷花开了。", 1);
+        mine.open("mine_opus_activity");
+        mine.clickText("第一课 春天");
+        mine.tap("ivList");
+        if (app.dialog() == null) mine.tap("ivList");
+        mine.clickText("第二课 夏天");
+        assertEquals("夏天到了，荷花开了。", shownText());
+    }
+
+    @Test
     public void someoneElsesWorkIsReportedWithAReason() {
         server.state().addUser("13800000002", "123456", "小红");
         int work = server.state().addOpus("13800000002", "语文一年级上", "第三课 秋天", "秋天到了，树叶黄了。", 1);
