@@ -258,6 +258,70 @@ public final class State {
         return TeacherApi.memberNames(this, invitationCode);
     }
 
+    /**
+     * The user with that phone joins the class with that invitation code as a teacher (what the
+     * teacher's join screen does).
+     */
+    public synchronized void joinAsTeacher(String invitationCode, String mobile, String name) {
+        TeacherApi.joinAs(this, invitationCode, userByMobile(mobile), name, "teacher");
+    }
+
+    /**
+     * The user with that phone joins the class with that invitation code as a student (what the
+     * student's join screen does).
+     */
+    public synchronized void joinAsStudent(String invitationCode, String mobile, String name) {
+        TeacherApi.joinAs(this, invitationCode, userByMobile(mobile), name, "student");
+    }
+
+    /**
+     * A homework set by the teacher with that phone for the class with that invitation code, on a
+     * book course (courseId) or, with courseId 0, on the title's own text (what the assign
+     * screen does); returns its id.
+     */
+    public synchronized int addHomework(String teacherMobile, String invitationCode, int courseId, String title, int type, String submitTime) {
+        JsonObject clazz = find(table("classes"), "invitationCode", invitationCode);
+        return TeacherApi.saveHomework(this, null, userByMobile(teacherMobile), clazz.get("id").getAsInt(), title, type, "", submitTime, "",
+                courseId, title, null).get("homeworkId").getAsInt();
+    }
+
+    /**
+     * The user with that phone hands in a homework, evaluated at totalScore (what the student's
+     * homework screen does); returns the work's id.
+     */
+    public synchronized int submitHomework(String mobile, int homeworkId, int totalScore) {
+        JsonObject h = find(table("homework"), "homeworkId", String.valueOf(homeworkId));
+        return TeacherApi.addOpus(this, userByMobile(mobile), h.get("courseId").getAsInt(), homeworkId, 0, totalScore);
+    }
+
+    /**
+     * The user with that phone passes a level of the winter challenge with totalScore (what the
+     * challenge screen does); returns the work's id.
+     */
+    public synchronized int passHurdle(String mobile, int hurdleId, int totalScore) {
+        return TeacherApi.addOpus(this, userByMobile(mobile), TeacherApi.hurdleCourse(this, hurdleId), 0, hurdleId, totalScore);
+    }
+
+    /**
+     * The user with that phone reads a course on their own (a work outside homework); returns the
+     * work's id.
+     */
+    public synchronized int addOpus(String mobile, int courseId, int totalScore) {
+        return TeacherApi.addOpus(this, userByMobile(mobile), courseId, 0, 0, totalScore);
+    }
+
+    /**
+     * Copies of a table's rows (e.g. "classes", "members", "homework", "opus", "reminders").
+     */
+    public synchronized List<Map<String, Object>> rows(String table) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement row : table(table)) {
+            rows.add(StubServer.GSON.fromJson(row, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+            }.getType()));
+        }
+        return rows;
+    }
+
     private static JsonObject find(JsonArray table, String key, String value) {
         for (JsonElement row : table) {
             JsonObject o = row.getAsJsonObject();

@@ -92,7 +92,22 @@ public class AppDriver {
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
             done.pause().stop().destroy();
-            if (!stack.isEmpty() && !current().isFinishing()) top(false).restart().start().resume();
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                deliverResult(done.get(), current());
+                top(false).restart().start().resume();
+            }
+        }
+    }
+
+    /** Hands a closed screen's result to the screen below it, when it was started for one. */
+    private static void deliverResult(Activity done, Activity caller) {
+        int code = shadowOf(done).getResultCode();
+        Intent data = shadowOf(done).getResultIntent();
+        if (code == Activity.RESULT_CANCELED && data == null) return;
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), code, data);
+        } catch (RuntimeException notForResult) {
+            // the caller did not ask for a result
         }
     }
 

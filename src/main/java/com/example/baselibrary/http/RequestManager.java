@@ -141,6 +141,63 @@ public class RequestManager {
             }
             envelope.getField("data").set(result, ParamHelper.GSON.fromJson(data, type));
         }
-        return result;
+        if (wantsEnvelope(builder, envelope)) {
+            return result;
+        }
+        // a listener of the bare type (HttpBaseViewModel's other callbacks) gets the data of a
+        // successful answer; another status is its error
+        String status = String.valueOf(envelope.getField("status").get(result));
+        if (!"200".equals(status)) {
+            int code;
+            try {
+                code = Integer.parseInt(status);
+            } catch (NumberFormatException e) {
+                code = -1;
+            }
+            throw new NetWorkCodeException.ResponseThrowable(null, code, String.valueOf(envelope.getField("message").get(result)));
+        }
+        return envelope.getField("data").get(result);
+    }
+
+    /**
+     * Whether the listener takes the envelope: it declares it (RxObservableListener<ApiResponse<T>>)
+     * or a concrete type; or it declares its type as a parameter (HttpBaseViewModel's listener for
+     * its other callbacks) and the callback it passes the answer to declares the envelope
+     * (BaseNextCallback<ApiResponse>). Otherwise (e.g. a lambda) the callback takes the data.
+     */
+    private static boolean wantsEnvelope(RequestBuilder builder, Class envelope) {
+        if (builder.listener == null || !(typeArgument(builder.listener.getClass()) instanceof java.lang.reflect.TypeVariable)) {
+            return true;
+        }
+        for (java.lang.reflect.Field f : builder.listener.getClass().getDeclaredFields()) {
+            if (!f.isSynthetic() || f.getType().isPrimitive()) continue;
+            try {
+                f.setAccessible(true);
+                Object callback = f.get(builder.listener);
+                if (callback != null && typeArgument(callback.getClass()) == envelope) {
+                    return true;
+                }
+            } catch (IllegalAccessException | RuntimeException e) {
+                // not a captured callback
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The raw first type argument a class declares for its superclass or its first generic
+     * interface, a TypeVariable when it passes its own parameter on, null when it declares none.
+     */
+    private static Type typeArgument(Class<?> c) {
+        java.util.List<Type> declared = new java.util.ArrayList<>();
+        declared.add(c.getGenericSuperclass());
+        declared.addAll(java.util.Arrays.asList(c.getGenericInterfaces()));
+        for (Type t : declared) {
+            if (t instanceof java.lang.reflect.ParameterizedType) {
+                Type arg = ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0];
+                return arg instanceof java.lang.reflect.ParameterizedType ? ((java.lang.reflect.ParameterizedType) arg).getRawType() : arg;
+            }
+        }
+        return null;
     }
 }

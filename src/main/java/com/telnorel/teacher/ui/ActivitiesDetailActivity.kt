@@ -88,7 +88,7 @@ class ActivitiesDetailActivity : BaseActivity<TMActivityActivitiesDetailsBinding
                 viewModel.setMyClass()
                 viewModel.findWinterActivityId()
             }
-            selectClassDialog?.setDividerColor(resources.getColor(R.color.app_color_line))
+            selectClassDialog?.setDividerColor(this@ActivitiesDetailActivity.resources.getColor(R.color.app_color_line))
             selectClassDialog?.setTextColorCenter(Color.BLACK)
             selectClassDialog?.setContentTextSize(20)
         }
@@ -102,7 +102,7 @@ class ActivitiesDetailActivity : BaseActivity<TMActivityActivitiesDetailsBinding
                 val hurdelId = viewModel.hurdelId!!.toInt()
                 EventManager.post(CompletionLevelEvent(classesId, activityId, hurdelId, index))
             }
-            selectSortDialog?.setDividerColor(resources.getColor(R.color.app_color_line))
+            selectSortDialog?.setDividerColor(this@ActivitiesDetailActivity.resources.getColor(R.color.app_color_line))
             selectSortDialog?.setTextColorCenter(Color.BLACK)
             selectSortDialog?.setContentTextSize(20)
         }

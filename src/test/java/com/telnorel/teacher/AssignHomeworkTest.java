@@ -1,0 +1,71 @@
+package com.telnorel.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.SelectHomeworkResActivity;
+import com.telnorel.teacher.ui.TaskActivity;
+import com.telnorel.teacher.ui.TeacherMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/**
+ * J36: assigning homework from the teacher home, with a course of the class's default book as
+ * material; without material it is refused.
+ */
+@RunWith(AppTestRunner.class)
+// a tall screen, so that the lists below the calendar and headers get room to show their rows
+@Config(qualifiers = "w360dp-h2400dp")
+public class AssignHomeworkTest {
+    private TeacherSession s;
+    private String code;
+
+    @Before
+    public void setUp() {
+        s = new TeacherSession();
+        s.server.state().addUser("13800000001", "123456", "王老师");
+        code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        s.loginAs("13800000001").teacherAction("main_activity", null);
+        s.tapRow("rv", 0, null);
+        s.click("rlTask");
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
+    }
+
+    @After
+    public void tearDown() {
+        s.close();
+    }
+
+    @Test
+    public void assignsACourseOfTheDefaultBook() {
+        s.click("tvMaterialSel");
+        assertTrue(s.app.describe(), s.app.current() instanceof SelectHomeworkResActivity);
+        // the third-grade book: its first unit and courses
+        assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
+        s.tapRow("recyclerView", 1, null);
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
+
+        s.click("tvFinish");
+        assertEquals("发布成功", s.app.toast());
+        Map<String, Object> hw = s.row("homework", "courseId", 101);
+        assertEquals("语文三年级上册", hw.get("bookName"));
+        assertEquals((double) s.classId(code), hw.get("classesId"));
+        assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("第一单元大青树下的小学"));
+    }
+
+    @Test
+    public void homeworkWithoutMaterialIsRefused() {
+        s.click("tvFinish");
+        assertEquals("请选择素材", s.app.toast());
+        assertTrue(s.server.state().rows("homework").isEmpty());
+    }
+}

@@ -1,0 +1,93 @@
+package com.telnorel.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.TaskDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J38: a homework's detail: who handed it in and who did not, a comment, a redo, a reminder and
+ * deleting it.
+ */
+@RunWith(AppTestRunner.class)
+// a tall screen, so that the lists below the calendar and headers get room to show their rows
+@Config(qualifiers = "w360dp-h2400dp")
+public class HomeworkDetailTest {
+    private TeacherSession s;
+    private int homeworkId, opusId;
+
+    @Before
+    public void setUp() {
+        s = new TeacherSession();
+        s.server.state().addUser("13800000001", "123456", "王老师");
+        s.server.state().addUser("13800000003", "123456", "小明");
+        s.server.state().addUser("13800000004", "123456", "小红");
+        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        s.server.state().joinAsStudent(code, "13800000003", "小明");
+        s.server.state().joinAsStudent(code, "13800000004", "小红");
+        homeworkId = s.server.state().addHomework("13800000001", code, 201, "静夜思", 1, "");
+        opusId = s.server.state().submitHomework("13800000003", homeworkId, 88);
+        s.loginAs("13800000001").teacherAction("main_activity", null);
+        s.tapRow("rv", 0, null);
+        s.tapRow("rv", 0, "cl_root");
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskDetailActivity);
+    }
+
+    @After
+    public void tearDown() {
+        s.close();
+    }
+
+    @Test
+    public void commentsRemindsAndAsksForARedo() {
+        String done = s.app.texts();
+        assertTrue(done, done.contains("小明") && done.contains("88"));
+
+        s.tapRow("recyclerView", 0, "llComment");
+        s.app.type("etJob", "读得很有感情");
+        s.app.click("tvConfirm");
+        assertEquals("读得很有感情", s.row("opus", "id", opusId).get("evaluate"));
+
+        s.click("tvUnFinished");
+        assertTrue(s.app.texts(), s.app.texts().contains("小红"));
+        s.click("tvRemind");
+        assertEquals(1, s.server.state().rows("reminders").size());
+
+        s.click("tvFinished");
+        s.tapRow("recyclerView", 0, "ivRight");
+        s.app.click("tv2");
+        s.app.click("tvConfirm");
+        assertEquals(1.0, s.row("opus", "id", opusId).get("redo"));
+        // 小明 has to hand it in again: both students are now counted as not done
+        assertEquals("(2)", ((android.widget.TextView) s.app.view("tvUnFinishedNum")).getText().toString());
+    }
+
+    @Test
+    public void deletesTheHomework() {
+        s.click("ivOpera");
+        assertTrue(s.app.texts(), s.app.texts().contains("删除任务"));
+        s.app.click("tv2");
+        assertTrue(s.app.texts(), s.app.texts().contains("确认删除本次作业任务？"));
+        s.app.click("tvConfirm");
+        assertNull(s.row("homework", "homeworkId", homeworkId));
+        assertFalse(s.app.current() instanceof TaskDetailActivity);
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        s.tapRow("recyclerView", 0, "llComment");
+        s.app.click("tvCustom");
+        s.app.click("tvConfirm");
+        assertEquals("请选择评语或者输入评语吧。", s.app.toast());
+        assertNull(s.row("opus", "id", opusId).get("evaluate"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.telnorel.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+import com.telnorel.teacher.ui.TeacherMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.litepal.LitePal;
+
+/**
+ * J32: the teacher's class home from the CC action the class tab calls: the class is chosen,
+ * its homework shows, the three tabs switch, and another class can be chosen.
+ */
+@RunWith(AppTestRunner.class)
+// a tall screen, so that the lists below the calendar and headers get room to show their rows
+@Config(qualifiers = "w360dp-h2400dp")
+public class TeacherHomeTest {
+    private TeacherSession s;
+    private String code2, code3;
+
+    @Before
+    public void setUp() {
+        s = new TeacherSession();
+        s.server.state().addUser("13800000001", "123456", "王老师");
+        code2 = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        code3 = s.server.state().addClass("13800000001", "王老师", "5班", "北京市海淀区实验小学", 4);
+        s.server.state().addHomework("13800000001", code2, 101, "大青树下的小学", 1, "");
+        s.loginAs("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        s.close();
+    }
+
+    @Test
+    public void opensTheClassHomeAndSwitchesTabsAndClasses() {
+        s.teacherAction("main_activity", null);
+        assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
+        // no class chosen yet: the class picker shows both classes
+        assertTrue(s.app.texts(), s.app.texts().contains("切换班级"));
+        s.tapRow("rv", 0, null);
+        assertEquals("三年级（2）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
+        assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
+        assertEquals(Integer.valueOf(s.classId(code2)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
+
+        s.app.click("tvGrade");
+        assertTrue(s.app.texts(), s.app.texts().contains("邀请学生"));
+        s.app.click("tvDynamic");
+        assertTrue(s.app.texts(), s.app.texts().contains("布置了朗读作业"));
+
+        s.app.click("tvHomework").click("tvHwClassName");
+        s.tapRow("rv", 1, null);
+        assertEquals("四年级（5）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
+        assertEquals(Integer.valueOf(s.classId(code3)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
+        assertTrue(s.app.texts(), s.app.texts().contains("您还没有布置过作业哦~"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.telnorel.teacher;
+
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.TeacherOpusActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * J40: the teachers' works on one course, best first, when the CC action is called.
+ */
+@RunWith(AppTestRunner.class)
+// a tall screen, so that the lists below the calendar and headers get room to show their rows
+@Config(qualifiers = "w360dp-h2400dp")
+public class TeacherOpusTest {
+    private TeacherSession s;
+
+    @Before
+    public void setUp() {
+        s = new TeacherSession();
+        s.server.state().addUser("13800000001", "123456", "王老师");
+        s.server.state().addUser("13800000002", "123456", "李老师");
+        s.server.state().addUser("13800000003", "123456", "小明");
+        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 2);
+        s.server.state().joinAsStudent(code, "13800000003", "小明");
+        s.server.state().addOpus("13800000001", 201, 82);
+        s.server.state().addOpus("13800000002", 201, 95);
+        s.server.state().addOpus("13800000003", 201, 99);
+        s.server.state().addOpus("13800000002", 202, 70);
+        s.loginAs("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        s.close();
+    }
+
+    @Test
+    public void ranksTheTeachersWorksOnTheCourse() {
+        s.teacherAction("teacher_action_teacher_opus", 201);
+        assertTrue(s.app.describe(), s.app.current() instanceof TeacherOpusActivity);
+        String texts = s.app.texts();
+        assertTrue(texts, texts.contains("李老师") && texts.contains("王老师"));
+        assertTrue(texts, texts.indexOf("李老师") < texts.indexOf("王老师"));
+        assertTrue(texts, texts.contains("北京市朝阳区实验小学"));
+        // a student's work is not a teacher's
+        assertTrue(texts, !texts.contains("小明"));
+    }
+}
