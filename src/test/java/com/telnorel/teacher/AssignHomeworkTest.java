@@ -63,6 +63,13 @@ public class AssignHomeworkTest {
     }
 
     @Test
+    public void offersTheBooksOfEarlierHomework() {
+        s.server.state().addHomework("13800000001", code, 201, "静夜思", 2, "");
+        s.click("tvMaterialSel").click("llTabRecent");
+        assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选"));
+    }
+
+    @Test
     public void homeworkWithoutMaterialIsRefused() {
         s.click("tvFinish");
         assertEquals("请选择素材", s.app.toast());

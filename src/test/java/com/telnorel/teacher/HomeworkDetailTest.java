@@ -83,6 +83,30 @@ public class HomeworkDetailTest {
     }
 
     @Test
+    public void editsTheHomeworksExplanation() {
+        s.click("ivOpera");
+        s.app.click("tv1");
+        assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.teacher.ui.TaskActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选 静夜思"));
+        s.click("tvExplainSel");
+        s.app.type("etJob", "读三遍再录音");
+        s.click("tvFinish");
+        assertTrue(s.app.texts(), s.app.texts().contains("读三遍再录音"));
+        s.click("tvFinish");
+        assertEquals("发布成功", s.app.toast());
+        assertEquals("读三遍再录音", s.row("homework", "homeworkId", homeworkId).get("remarks"));
+        assertEquals(1, s.server.state().rows("homework").size());
+    }
+
+    @Test
+    public void noReminderOnceEveryoneHandedIn() {
+        s.server.state().submitHomework("13800000004", homeworkId, 75);
+        s.click("tvUnFinished");
+        assertFalse(s.app.view("rlRemind").isShown());
+        assertTrue(s.server.state().rows("reminders").isEmpty());
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() {
         s.tapRow("recyclerView", 0, "llComment");
         s.app.click("tvCustom");
