@@ -162,7 +162,9 @@ final class TeacherApi {
                 JsonObject h = all.get(i).getAsJsonObject();
                 if (h.get("classesId").getAsInt() != classesId) continue;
                 if (date != null && !date.isEmpty() && !date.equals(h.get("createTime").getAsString())) continue;
-                list.add(withCounts(server.state(), h));
+                JsonObject dto = withCounts(server.state(), h);
+                StudentApi.forStudent(server.state(), dto, request);
+                list.add(dto);
             }
             JsonObject page = new JsonObject();
             page.add("list", list);
@@ -340,7 +342,7 @@ final class TeacherApi {
             JsonArray all = server.state().table("homework");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject h = all.get(i).getAsJsonObject();
-                if (h.get("userId").getAsInt() != user.get("id").getAsInt() || h.get("courseId").getAsInt() == 0) continue;
+                if (intOf(h, "userId") != user.get("id").getAsInt() || intOf(h, "courseId") == 0) continue;
                 JsonObject[] course = course(server.state(), h.get("courseId").getAsInt());
                 if (course == null || seen.contains(course[0].get("id").getAsInt())) continue;
                 seen.add(course[0].get("id").getAsInt());
@@ -366,7 +368,7 @@ final class TeacherApi {
             boolean onlyOpen = request.has("unEvaluate") && request.integer("unEvaluate") == 1;
             List<JsonObject> done = new ArrayList<>();
             for (JsonObject o : submissions(server.state(), h)) {
-                if (onlyOpen && o.has("evaluate")) continue;
+                if (onlyOpen && evaluated(o)) continue;
                 JsonObject student = user(server.state(), o.get("userId").getAsInt());
                 JsonObject m = member(server.state(), h.get("classesId").getAsInt(), o.get("userId").getAsInt());
                 JsonObject rt = new JsonObject();
@@ -375,10 +377,10 @@ final class TeacherApi {
                 rt.addProperty("studentId", o.get("userId").getAsInt());
                 rt.addProperty("name", m != null ? m.get("name").getAsString() : student.get("nickName").getAsString());
                 rt.addProperty("photo", text(student, "photo"));
-                rt.addProperty("totalScore", o.get("totalScore").getAsInt());
+                rt.addProperty("totalScore", intOf(o, "totalScore"));
                 rt.addProperty("voiceUrl", text(o, "voiceUrl"));
                 rt.addProperty("createTime", o.get("createTime").getAsString());
-                rt.addProperty("homeworkEvaluate", o.has("evaluate") ? 1 : 0);
+                rt.addProperty("homeworkEvaluate", evaluated(o) ? 1 : 0);
                 rt.addProperty("homeworkRepaiFlag", 0);
                 rt.addProperty("seq", o.get("id").getAsInt());
                 done.add(rt);
@@ -451,6 +453,7 @@ final class TeacherApi {
                 throw new StubServer.ApiException("500", "请输入点评内容");
             }
             o.addProperty("evaluate", contents);
+            o.addProperty("homeworkEvaluate", 1);
             o.addProperty("evaluateType", request.has("type") ? request.integer("type") : 0);
             return true;
         });
@@ -482,11 +485,11 @@ final class TeacherApi {
             for (JsonElement e : state.table("homework")) {
                 JsonObject h = e.getAsJsonObject();
                 if (h.get("classesId").getAsInt() != classesId) continue;
-                JsonObject teacher = member(state, classesId, h.get("userId").getAsInt());
-                JsonObject d = news(h, h.get("time").getAsString());
+                JsonObject teacher = member(state, classesId, intOf(h, "userId"));
+                JsonObject d = news(h, text(h, "time"));
                 d.addProperty("isTeacher", 1);
                 d.addProperty("teacherName", teacher == null ? "" : teacher.get("name").getAsString());
-                d.addProperty("photo", text(user(state, h.get("userId").getAsInt()), "photo"));
+                d.addProperty("photo", text(user(state, intOf(h, "userId")), "photo"));
                 d.addProperty("content", "布置了" + (h.get("type").getAsInt() == 2 ? "背诵" : "朗读") + "作业");
                 events.add(d);
                 for (JsonObject o : submissions(state, h)) {
@@ -495,8 +498,8 @@ final class TeacherApi {
                     s.addProperty("isTeacher", 0);
                     s.addProperty("studentName", student == null ? "" : student.get("name").getAsString());
                     s.addProperty("photo", text(user(state, o.get("userId").getAsInt()), "photo"));
-                    s.addProperty("content", "提交了作业，得分" + o.get("totalScore").getAsInt());
-                    s.addProperty("commentCnt", o.has("evaluate") ? 1 : 0);
+                    s.addProperty("content", "提交了作业，得分" + intOf(o, "totalScore"));
+                    s.addProperty("commentCnt", evaluated(o) ? 1 : 0);
                     events.add(s);
                 }
             }
@@ -516,7 +519,7 @@ final class TeacherApi {
             List<JsonObject> works = new ArrayList<>();
             for (JsonElement e : state.table("opus")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("courseId").getAsInt() != courseId) continue;
+                if (intOf(o, "courseId") != courseId) continue;
                 JsonObject asTeacher = null;
                 for (JsonElement m : state.table("members")) {
                     JsonObject mm = m.getAsJsonObject();
@@ -530,7 +533,7 @@ final class TeacherApi {
                 rt.addProperty("schoolName", classOf(state, asTeacher.get("classesId").getAsInt()).get("school").getAsString());
                 rt.addProperty("bookName", course[0].get("bookName").getAsString());
                 rt.addProperty("title", course[1].get("courseName").getAsString());
-                rt.addProperty("totalScore", o.get("totalScore").getAsInt());
+                rt.addProperty("totalScore", intOf(o, "totalScore"));
                 works.add(rt);
             }
             works.sort((a, b) -> Integer.compare(b.get("totalScore").getAsInt(), a.get("totalScore").getAsInt()));
@@ -607,11 +610,11 @@ final class TeacherApi {
                 rt.addProperty("opusId", o == null ? 0 : o.get("id").getAsInt());
                 rt.addProperty("name", m.get("name").getAsString());
                 rt.addProperty("photo", text(user(state, m.get("userId").getAsInt()), "photo"));
-                rt.addProperty("scores", o == null ? "" : String.valueOf(o.get("totalScore").getAsInt()));
+                rt.addProperty("scores", o == null ? "" : String.valueOf(intOf(o, "totalScore")));
                 rt.addProperty("type", type);
                 rt.addProperty("createTime", o == null ? "" : o.get("createTime").getAsString());
                 rt.addProperty("seq", o == null ? 0 : o.get("id").getAsInt());
-                rt.addProperty("score", o == null ? 0 : o.get("totalScore").getAsInt());
+                rt.addProperty("score", o == null ? 0 : intOf(o, "totalScore"));
                 rows.add(rt);
             }
             int sort = request.has("sort") ? request.integer("sort") : 1;
@@ -672,6 +675,12 @@ final class TeacherApi {
         o.addProperty("hurdleId", hurdleId);
         o.addProperty("totalScore", totalScore);
         o.addProperty("createTime", now());
+        JsonObject h = homework(state, homeworkId);
+        JsonObject m = h == null ? null : member(state, h.get("classesId").getAsInt(), author.get("id").getAsInt());
+        o.addProperty("studentId", m == null ? 0 : intOf(m, "studentId"));
+        o.addProperty("classesId", h == null ? 0 : h.get("classesId").getAsInt());
+        o.addProperty("homeworkEvaluate", 0);
+        o.addProperty("voiceUrl", "");
         state.table("opus").add(o);
         return id;
     }
@@ -685,14 +694,23 @@ final class TeacherApi {
         throw new IllegalArgumentException("no level " + hurdleId);
     }
 
-    static void joinAs(State state, String code, JsonObject user, String name, String role) {
-        addMember(state, byCode(state, code).get("id").getAsInt(), user, name, role, 0);
+    static void joinAsTeacher(State state, String code, JsonObject user, String name) {
+        addMember(state, byCode(state, code).get("id").getAsInt(), user, name, "teacher", 0);
     }
 
     // ---- helpers
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static int intOf(JsonObject row, String key) {
+        return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsInt() : 0;
+    }
+
+    /** Whether a teacher commented on the work (here, or as the student screens mark it). */
+    private static boolean evaluated(JsonObject o) {
+        return o.has("evaluate") || intOf(o, "homeworkEvaluate") == 1;
     }
 
     private static String text(JsonObject row, String key) {
@@ -786,11 +804,11 @@ final class TeacherApi {
         Map<Integer, JsonObject> best = new LinkedHashMap<>();
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("hurdleId").getAsInt() != hurdleId) continue;
+            if (intOf(o, "hurdleId") != hurdleId) continue;
             JsonObject m = member(state, classesId, o.get("userId").getAsInt());
             if (m == null || !"student".equals(m.get("role").getAsString())) continue;
             JsonObject before = best.get(o.get("userId").getAsInt());
-            if (before == null || before.get("totalScore").getAsInt() < o.get("totalScore").getAsInt()) best.put(o.get("userId").getAsInt(), o);
+            if (before == null || intOf(before, "totalScore") < intOf(o, "totalScore")) best.put(o.get("userId").getAsInt(), o);
         }
         return best;
     }
@@ -839,7 +857,7 @@ final class TeacherApi {
 
     private static JsonObject opusOf(State state, int opusId) throws StubServer.ApiException {
         JsonObject o = byId(state.table("opus"), "id", opusId);
-        if (o == null || o.get("homeworkId").getAsInt() == 0) throw new StubServer.ApiException("500", "作品不存在");
+        if (o == null || intOf(o, "homeworkId") == 0) throw new StubServer.ApiException("500", "作品不存在");
         return o;
     }
 
@@ -929,7 +947,7 @@ final class TeacherApi {
         }
     }
 
-    private static void addMember(State state, int classesId, JsonObject user, String name, String role, int isManager) {
+    static JsonObject addMember(State state, int classesId, JsonObject user, String name, String role, int isManager) {
         JsonObject m = new JsonObject();
         m.addProperty("classesId", classesId);
         m.addProperty("userId", user.get("id").getAsInt());
@@ -937,6 +955,7 @@ final class TeacherApi {
         m.addProperty("role", role);
         m.addProperty("isManager", isManager);
         state.table("members").add(m);
+        return m;
     }
 
     private static JsonObject classBean(State state, JsonObject member, JsonObject user) {
@@ -954,15 +973,15 @@ final class TeacherApi {
         bean.addProperty("photo", user.has("photo") && !user.get("photo").isJsonNull() ? user.get("photo").getAsString() : "");
         bean.addProperty("isTeacher", "teacher".equals(member.get("role").getAsString()));
         bean.addProperty("isStudent", "student".equals(member.get("role").getAsString()));
-        bean.addProperty("gradeOutput", gradeName(clazz.get("grade").getAsInt()));
-        bean.addProperty("isShowWinter", currentActivity(state) == null ? 0 : 1);
-        // the free assessment service comes with ten students
-        bean.addProperty("canEvaluateFlag", students(state, clazz.get("id").getAsInt()) >= 10);
         bean.addProperty("isJoin", member.get("isManager").getAsInt() == 1 ? 0 : 1);
+        bean.add("studentId", member.get("studentId"));
+        bean.addProperty("canEvaluateFlag", clazz.has("canEvaluateFlag") && clazz.get("canEvaluateFlag").getAsBoolean());
+        bean.addProperty("isShowWinter", clazz.has("isShowWinter") ? clazz.get("isShowWinter").getAsInt() : 0);
+        bean.addProperty("gradeOutput", gradeName(clazz.get("grade").getAsInt()));
         return bean;
     }
 
-    private static int students(State state, int classesId) {
+    static int students(State state, int classesId) {
         int n = 0;
         for (JsonElement e : state.table("members")) {
             JsonObject m = e.getAsJsonObject();
@@ -979,7 +998,7 @@ final class TeacherApi {
         return null;
     }
 
-    private static JsonObject byCode(State state, String code) {
+    static JsonObject byCode(State state, String code) {
         for (JsonElement e : state.table("classes")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("invitationCode").getAsString().equalsIgnoreCase(code == null ? "" : code.trim())) return c;
@@ -987,11 +1006,11 @@ final class TeacherApi {
         return null;
     }
 
-    private static JsonObject homework(State state, int homeworkId) {
+    static JsonObject homework(State state, int homeworkId) {
         return byId(state.table("homework"), "homeworkId", homeworkId);
     }
 
-    private static JsonObject byId(JsonArray table, String key, int id) {
+    static JsonObject byId(JsonArray table, String key, int id) {
         for (JsonElement e : table) {
             JsonObject row = e.getAsJsonObject();
             if (row.get(key).getAsInt() == id) return row;

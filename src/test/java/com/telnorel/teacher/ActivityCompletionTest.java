@@ -28,8 +28,10 @@ public class ActivityCompletionTest {
         s.server.state().addUser("13800000003", "123456", "小明");
         s.server.state().addUser("13800000004", "123456", "小红");
         String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        s.server.state().joinAsStudent(code, "13800000003", "小明");
-        s.server.state().joinAsStudent(code, "13800000004", "小红");
+        s.server.state().addStudent(code, "13800000003", "小明");
+        s.server.state().addStudent(code, "13800000004", "小红");
+        // the back office shows the winter challenge to this class
+        s.server.state().setClassFlags(code, false, 1);
         s.server.state().passHurdle("13800000003", 11, 91);
         s.loginAs("13800000001").teacherAction("main_activity", null);
         s.tapRow("rv", 0, null);

@@ -64,7 +64,7 @@ public class AssignHomeworkTest {
 
     @Test
     public void offersTheBooksOfEarlierHomework() {
-        s.server.state().addHomework("13800000001", code, 201, "静夜思", 2, "");
+        s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
         s.click("tvMaterialSel").click("llTabRecent");
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选"));
     }

@@ -26,8 +26,8 @@ public class HomeworkListTest {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
         String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        int old = s.server.state().addHomework("13800000001", code, 201, "静夜思", 2, "");
-        s.server.state().addHomework("13800000001", code, 202, "春晓", 1, "");
+        int old = s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
+        s.server.state().assignHomework("13800000001", code, 202, "春晓", 1, "");
         // the first was set on New Year's Day
         for (JsonElement h : s.server.state().table("homework")) {
             if (h.getAsJsonObject().get("homeworkId").getAsInt() == old) h.getAsJsonObject().addProperty("createTime", "20260101");

@@ -35,8 +35,8 @@ public class ManageClassTest {
         s.server.state().addUser("13800000004", "123456", "小红");
         code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
         s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 2);
-        s.server.state().joinAsStudent(code, "13800000003", "小明");
-        s.server.state().joinAsStudent(code, "13800000004", "小红");
+        s.server.state().addStudent(code, "13800000003", "小明");
+        s.server.state().addStudent(code, "13800000004", "小红");
     }
 
     @After

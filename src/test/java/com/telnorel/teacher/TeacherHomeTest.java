@@ -31,7 +31,7 @@ public class TeacherHomeTest {
         s.server.state().addUser("13800000001", "123456", "王老师");
         code2 = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
         code3 = s.server.state().addClass("13800000001", "王老师", "5班", "北京市海淀区实验小学", 4);
-        s.server.state().addHomework("13800000001", code2, 101, "大青树下的小学", 1, "");
+        s.server.state().assignHomework("13800000001", code2, 101, "大青树下的小学", 1, "");
         s.loginAs("13800000001");
     }
 
