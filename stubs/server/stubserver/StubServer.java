@@ -122,6 +122,7 @@ public final class StubServer {
         LoginApi.register(this);
         TeacherApi.register(this);
         StudentApi.register(this);
+        MineApi.register(this);
     }
 
     /**

@@ -447,7 +447,7 @@ final class TeacherApi {
         server.route("homework/homework/evaluatehomework.json", request -> {
             JsonObject user = LoginApi.user(server, request);
             JsonObject o = opusOf(server.state(), request.integer("opusId"));
-            teacherOf(server.state(), homeworkOf(server.state(), o.get("homeworkId").getAsInt()).get("classesId").getAsInt(), user);
+            teacherOf(server.state(), homeworkOf(server.state(), intOf(o, "homeworkId")).get("classesId").getAsInt(), user);
             String contents = request.string("contents");
             if (contents == null || contents.trim().isEmpty()) {
                 throw new StubServer.ApiException("500", "请输入点评内容");
@@ -464,7 +464,7 @@ final class TeacherApi {
             JsonObject o = opusOf(server.state(), request.integer("opusId"));
             JsonObject h = homeworkOf(server.state(), request.integer("homeworkId"));
             teacherOf(server.state(), h.get("classesId").getAsInt(), user);
-            if (o.get("homeworkId").getAsInt() != h.get("homeworkId").getAsInt() || o.get("userId").getAsInt() != request.integer("studentId")) {
+            if (intOf(o, "homeworkId") != h.get("homeworkId").getAsInt() || o.get("userId").getAsInt() != request.integer("studentId")) {
                 throw new StubServer.ApiException("500", "作品不属于该作业");
             }
             o.addProperty("redo", 1);
@@ -767,7 +767,7 @@ final class TeacherApi {
         Map<Integer, JsonObject> latest = new LinkedHashMap<>();
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("homeworkId").getAsInt() != h.get("homeworkId").getAsInt()) continue;
+            if (intOf(o, "homeworkId") != h.get("homeworkId").getAsInt()) continue;
             JsonObject m = member(state, h.get("classesId").getAsInt(), o.get("userId").getAsInt());
             if (m == null || !"student".equals(m.get("role").getAsString())) continue;
             latest.remove(o.get("userId").getAsInt());
@@ -792,7 +792,7 @@ final class TeacherApi {
     private static boolean redone(State state, JsonObject h, int userId) {
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("homeworkId").getAsInt() == h.get("homeworkId").getAsInt() && o.get("userId").getAsInt() == userId && o.has("redo")) return true;
+            if (intOf(o, "homeworkId") == h.get("homeworkId").getAsInt() && intOf(o, "userId") == userId && o.has("redo")) return true;
         }
         return false;
     }

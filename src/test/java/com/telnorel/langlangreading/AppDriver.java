@@ -99,15 +99,12 @@ public class AppDriver {
         }
     }
 
-    /** Hands a closed screen's result to the screen below it, when it was started for one. */
+    /** Hands a closed screen's result to the screen that started it for one, as the system does. */
     private static void deliverResult(Activity done, Activity caller) {
-        int code = shadowOf(done).getResultCode();
-        Intent data = shadowOf(done).getResultIntent();
-        if (code == Activity.RESULT_CANCELED && data == null) return;
         try {
-            shadowOf(caller).receiveResult(done.getIntent(), code, data);
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         } catch (RuntimeException notForResult) {
-            // the caller did not ask for a result
+            // the caller did not start it for a result: nothing to deliver
         }
     }
 
