@@ -95,40 +95,7 @@ final class StudentApi {
             return o.get("id").getAsInt();
         });
 
-        // the students who did a homework (DoHomeworkRt); unEvaluate 1: only those not yet
-        // commented; sort 3/4: by score, high/low first, else newest first
-        server.route("homework/homework/donelist.json", request -> {
-            LoginApi.user(server, request);
-            List<JsonObject> done = new ArrayList<>();
-            boolean unEvaluate = request.has("unEvaluate") && request.integer("unEvaluate") == 1;
-            for (JsonElement e : server.state().table("opus")) {
-                JsonObject o = e.getAsJsonObject();
-                if (!o.has("homeworkId") || o.get("homeworkId").getAsInt() != request.integer("homeworkId")) continue;
-                if (unEvaluate && o.get("homeworkEvaluate").getAsInt() != 0) continue;
-                done.add(o);
-            }
-            int sort = request.has("sort") ? request.integer("sort") : 1;
-            done.sort((a, b) -> sort == 3 || sort == 4
-                    ? (sort == 3 ? -1 : 1) * Integer.compare(score(a), score(b))
-                    : b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-            JsonArray list = new JsonArray();
-            for (JsonObject o : done) {
-                JsonObject m = student(server.state(), o.get("studentId").getAsInt());
-                JsonObject rt = new JsonObject();
-                rt.addProperty("opusId", o.get("id").getAsInt());
-                rt.addProperty("homeworkId", o.get("homeworkId").getAsInt());
-                rt.addProperty("studentId", o.get("studentId").getAsInt());
-                rt.addProperty("name", m == null ? "" : m.get("name").getAsString());
-                rt.addProperty("photo", m != null && m.has("photo") ? m.get("photo").getAsString() : "");
-                rt.addProperty("createTime", o.get("createTime").getAsString());
-                rt.addProperty("homeworkEvaluate", o.get("homeworkEvaluate").getAsInt());
-                rt.addProperty("homeworkRepaiFlag", 0);
-                rt.addProperty("totalScore", score(o));
-                rt.addProperty("voiceUrl", o.get("voiceUrl").getAsString());
-                list.add(rt);
-            }
-            return list;
-        });
+        // (the homework's done list, homework/homework/donelist.json, is the teacher's: TeacherApi)
 
         // a work (OpusInfoRt)
         server.route("opus/opus/info.json", request -> {
@@ -238,7 +205,7 @@ final class StudentApi {
         int n = 0;
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has("homeworkId") && o.get("homeworkId").getAsInt() == homework.get("homeworkId").getAsInt()
+            if (o.get("homeworkId").getAsInt() == homework.get("homeworkId").getAsInt()
                     && student(state, o.get("studentId").getAsInt()) != null) n++;
         }
         return n;
@@ -251,7 +218,6 @@ final class StudentApi {
         List<String> names = new ArrayList<>();
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (!o.has("homeworkId")) continue;
             JsonObject m = student(state, o.get("studentId").getAsInt());
             if (o.get("homeworkId").getAsInt() == homeworkId && m != null) names.add(m.get("name").getAsString());
         }
@@ -269,7 +235,7 @@ final class StudentApi {
     private static JsonObject opus(State state, int homeworkId, int studentId) {
         for (JsonElement e : state.table("opus")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has("homeworkId") && o.get("homeworkId").getAsInt() == homeworkId && o.get("studentId").getAsInt() == studentId) return o;
+            if (o.get("homeworkId").getAsInt() == homeworkId && o.get("studentId").getAsInt() == studentId) return o;
         }
         return null;
     }
