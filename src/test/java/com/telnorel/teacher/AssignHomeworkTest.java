@@ -31,7 +31,7 @@ public class AssignHomeworkTest {
     public void setUp() {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
-        code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
         s.loginAs("13800000001").teacherAction("main_activity", null);
         s.tapRow("rv", 0, null);
         s.click("rlTask");

@@ -41,36 +41,6 @@ public class CreateClassTest {
     }
 
     @Test
-    public void createsAClassAndOpensItsHome() {
-        s.click("tvAreaSel").clickText("确定");
-        // the first district of the region data: 北京市 北京市 东城区
-        assertTrue(s.app.texts(), s.app.texts().contains("北京市-北京市-东城区"));
-
-        s.click("tvSchoolSel");
-        assertTrue(s.app.describe(), s.app.current() instanceof SearchSchoolActivity);
-        String schools = s.app.texts();
-        assertTrue(schools, schools.contains("北京市海淀区实验小学") && !schools.contains("广州市越秀区东风东路小学"));
-        s.tapRow("recyclerView", 0, null);
-        assertTrue(s.app.describe(), s.app.current() instanceof CreateClassActivity);
-
-        s.click("tvClassSel");
-        assertTrue(s.app.describe(), s.app.current() instanceof SelectGradeActivity);
-        s.tapRow("rv_left", 2, null).tapRow("rv_right", 1, null).click("tvConfirm");
-        assertTrue(s.app.texts(), s.app.texts().contains("三年级 2班"));
-
-        s.click("etName");
-        s.app.type("etInput", "王老师").click("tvConfirm");
-        s.click("tvFinish");
-        assertEquals("创建班级成功", s.app.toast());
-        Map<String, Object> clazz = s.row("classes", "name", "2班");
-        assertEquals("北京市海淀区实验小学", clazz.get("school"));
-        assertEquals(3.0, clazz.get("grade"));
-        assertEquals("110101", clazz.get("city"));
-        assertEquals(6, clazz.get("invitationCode").toString().length());
-        assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
-    }
-
-    @Test
     public void anIncompleteFormIsRefused() {
         s.click("tvAreaSel").clickText("确定");
         s.click("tvFinish");

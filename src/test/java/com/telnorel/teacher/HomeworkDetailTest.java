@@ -31,7 +31,7 @@ public class HomeworkDetailTest {
         s.server.state().addUser("13800000001", "123456", "王老师");
         s.server.state().addUser("13800000003", "123456", "小明");
         s.server.state().addUser("13800000004", "123456", "小红");
-        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
         s.server.state().addStudent(code, "13800000003", "小明");
         s.server.state().addStudent(code, "13800000004", "小红");
         homeworkId = s.server.state().assignHomework("13800000001", code, 201, "静夜思", 1, "");

@@ -25,7 +25,7 @@ public class HomeworkListTest {
     public void setUp() {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
-        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
         int old = s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
         s.server.state().assignHomework("13800000001", code, 202, "春晓", 1, "");
         // the first was set on New Year's Day

@@ -34,7 +34,7 @@ public class JoinClassTest {
         server.reset();
         server.state().addUser("13800000001", "123456", "王老师");
         server.state().addUser("13800000002", "123456", "李老师");
-        code = server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        code = server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
         String token = server.state().issueToken(server.state().userByMobile("13800000002"));
         // what login keeps: the token in the preferences and the user in the database
         PreferencesManager.getInstance().put("token", token);

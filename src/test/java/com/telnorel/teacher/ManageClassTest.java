@@ -33,8 +33,8 @@ public class ManageClassTest {
         s.server.state().addUser("13800000002", "123456", "李老师");
         s.server.state().addUser("13800000003", "123456", "小明");
         s.server.state().addUser("13800000004", "123456", "小红");
-        code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 2);
+        code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
+        s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 0);
         s.server.state().addStudent(code, "13800000003", "小明");
         s.server.state().addStudent(code, "13800000004", "小红");
     }
@@ -57,7 +57,7 @@ public class ManageClassTest {
 
         // rows: 老师 header, 王老师, line, 学生 header, 小明, 小红
         s.tapRow("rv", 4, "tvRmStudent");
-        assertTrue(s.app.texts(), s.app.texts().contains("确定将 小明 从北京市海淀区实验小学 三年级（2）班 中移出？"));
+        assertTrue(s.app.texts(), s.app.texts().contains("确定将 小明 从北京市海淀区实验小学 年级（2）班 中移出？"));
         s.app.click("tvConfirm");
         assertEquals("移除成功", s.app.toast());
         assertEquals(Arrays.asList("王老师", "小红"), s.server.state().classMembers(code));

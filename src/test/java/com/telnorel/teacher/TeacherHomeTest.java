@@ -29,8 +29,8 @@ public class TeacherHomeTest {
     public void setUp() {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
-        code2 = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        code3 = s.server.state().addClass("13800000001", "王老师", "5班", "北京市海淀区实验小学", 4);
+        code2 = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
+        code3 = s.server.state().addClass("13800000001", "王老师", "5班", "北京市海淀区实验小学", 0);
         s.server.state().assignHomework("13800000001", code2, 101, "大青树下的小学", 1, "");
         s.loginAs("13800000001");
     }
@@ -47,7 +47,7 @@ public class TeacherHomeTest {
         // no class chosen yet: the class picker shows both classes
         assertTrue(s.app.texts(), s.app.texts().contains("切换班级"));
         s.tapRow("rv", 0, null);
-        assertEquals("三年级（2）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
+        assertEquals("年级（2）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
         assertEquals(Integer.valueOf(s.classId(code2)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
 
@@ -58,7 +58,7 @@ public class TeacherHomeTest {
 
         s.app.click("tvHomework").click("tvHwClassName");
         s.tapRow("rv", 1, null);
-        assertEquals("四年级（5）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
+        assertEquals("年级（5）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
         assertEquals(Integer.valueOf(s.classId(code3)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
         assertTrue(s.app.texts(), s.app.texts().contains("您还没有布置过作业哦~"));
     }

@@ -26,8 +26,8 @@ public class TeacherOpusTest {
         s.server.state().addUser("13800000001", "123456", "王老师");
         s.server.state().addUser("13800000002", "123456", "李老师");
         s.server.state().addUser("13800000003", "123456", "小明");
-        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 3);
-        s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 2);
+        String code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
+        s.server.state().addClass("13800000002", "李老师", "1班", "北京市朝阳区实验小学", 0);
         s.server.state().addStudent(code, "13800000003", "小明");
         s.server.state().addOpus("13800000001", 201, 82);
         s.server.state().addOpus("13800000002", 201, 95);

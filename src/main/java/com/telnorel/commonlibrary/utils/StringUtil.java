@@ -21,7 +21,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class StringUtil {
 
-    private static char[] cnArr = new char[]{'一', '二', '三', '四', '五', '六', '七', '八', '九'};
+    private static char[] cnArr = new char[]{};
     private static final Pattern PATTERN_LINE = Pattern.compile("");
     private static final Pattern PATTERN_TIME = Pattern.compile("");
 
