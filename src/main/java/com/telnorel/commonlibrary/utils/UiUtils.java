@@ -175,8 +175,8 @@ public class UiUtils {
         v.setLayoutParams(params);
     }
 
-    public static <T extends ViewGroup.LayoutParams> void setViewWH(View view, int w, int h) {
-        T params = (T) view.getLayoutParams();
+    public static void setViewWH(View view, int w, int h) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = w;
         params.height = h;
         view.setLayoutParams(params);

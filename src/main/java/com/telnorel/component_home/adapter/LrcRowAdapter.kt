@@ -23,7 +23,7 @@ class LrcRowAdapter : BaseQuickAdapter<PyWordLineBean, BaseViewHolder>(R.layout.
         // clean state.
         val mAdapter = LrcWordAdapter()
         mAdapter.setList(item.list)
-        mAdapter.lineIndex = position
+        mAdapter.setLineIndex(position)
         rcv.adapter = mAdapter
 
 

@@ -107,7 +107,7 @@ class LrcWordAdapter() : BaseQuickAdapter<PYWord, BaseViewHolder>(R.layout.h_m_i
                     ivGif.visibility = View.GONE
                     tvText.visibility = View.VISIBLE
                     showEffection = false
-                    parentAdapter?.setShowEffection(false)
+                    parentAdapter?.showEffection = false
                 }
 
                 override fun onPlaying(currentPercent: Float) {

@@ -1,5 +1,8 @@
 package com.telnorel.commonlibrary.widget.blur;
 
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -8,5 +11,22 @@ import androidx.fragment.app.DialogFragment;
  */
 public class BlurDialogFragment extends DialogFragment {
     public BlurDialogFragment() {
+    }
+
+    private DialogInterface.OnDismissListener onDismissListener;
+
+    /**
+     * Told when the dialog goes away, however it was closed.
+     */
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.onDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 }

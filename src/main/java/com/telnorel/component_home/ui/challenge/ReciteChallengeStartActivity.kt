@@ -605,6 +605,7 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
                     }
                     RecordHelper.RecordState.FINISH -> {
                     }
+                    null -> {}
                 }
             }
 

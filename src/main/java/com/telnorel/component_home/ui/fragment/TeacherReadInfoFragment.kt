@@ -42,7 +42,7 @@ class TeacherReadInfoFragment :
         // This fragment must be hosted by TeacherReadActivity; any other host throws
         // ClassCastException here.
         val activity = requireActivity() as TeacherReadActivity
-        val data = activity.getData()
+        val data = activity.data
         val tvTitle = binding.header.findViewById<TextView>(R.id.tv_title)
         binding.header.findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             requireActivity().finish()

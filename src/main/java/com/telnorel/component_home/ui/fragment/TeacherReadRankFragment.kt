@@ -32,7 +32,7 @@ import com.telnorel.component_home.viewModel.TeacherReadRankViewModel
 class TeacherReadRankFragment :
     BaseFragment<HMFragmentTeacherRankBinding, TeacherReadRankViewModel>() {
     override fun getLayoutId(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int = R.layout.h_m_fragment_teacher_rank
@@ -47,7 +47,7 @@ class TeacherReadRankFragment :
 
     override fun initData() {
         initGradeOps()
-        val data = (requireActivity() as TeacherReadActivity).getData()
+        val data = (requireActivity() as TeacherReadActivity).data
         // A grade of zero or below falls back to 1, so the title and the picker always start on a
         // real grade.
         viewModel.gradeId = if (data.grade <= 0) 1 else data.grade

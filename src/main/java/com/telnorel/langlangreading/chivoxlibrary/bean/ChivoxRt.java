@@ -1,4 +1,4 @@
-package com.privifen.component_student.bean;
+package com.telnorel.langlangreading.chivoxlibrary.bean;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,0 +1,72 @@
+package com.telnorel.component_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnorel.component_home.R;
+import com.telnorel.component_home.viewModel.SpecialListFragmentModel;
+
+/**
+ * Binding for h_m_fragment_specia_list.
+ */
+public abstract class HMFragmentSpeciaListBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  @NonNull
+  public final com.telnorel.commonlibrary.widget.refreshlayout.AppSmartRefreshLayout refreshLayout;
+  @Bindable
+  protected SpecialListFragmentModel mViewModel;
+
+  protected HMFragmentSpeciaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.telnorel.commonlibrary.widget.refreshlayout.AppSmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable SpecialListFragmentModel viewModel);
+
+  @Nullable
+  public SpecialListFragmentModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static HMFragmentSpeciaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HMFragmentSpeciaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HMFragmentSpeciaListBinding>inflateInternal(inflater, R.layout.h_m_fragment_specia_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HMFragmentSpeciaListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HMFragmentSpeciaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HMFragmentSpeciaListBinding>inflateInternal(inflater, R.layout.h_m_fragment_specia_list, null, false, component);
+  }
+
+  public static HMFragmentSpeciaListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HMFragmentSpeciaListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HMFragmentSpeciaListBinding)bind(component, view, R.layout.h_m_fragment_specia_list);
+  }
+}

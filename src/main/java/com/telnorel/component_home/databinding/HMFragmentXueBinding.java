@@ -1,0 +1,96 @@
+package com.telnorel.component_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnorel.component_home.R;
+import com.telnorel.component_home.viewModel.XueViewModel;
+
+/**
+ * Binding for h_m_fragment_xue.
+ */
+public abstract class HMFragmentXueBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivPlay;
+  @NonNull
+  public final android.widget.ImageView ivTeacher;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView lrcView;
+  @NonNull
+  public final com.telnorel.commonlibrary.widget.IndicatorProgressBar pb;
+  @NonNull
+  public final android.widget.RelativeLayout rlTip;
+  @NonNull
+  public final android.widget.TextView tvEndTime;
+  @NonNull
+  public final android.widget.TextView tvStartTime;
+  @NonNull
+  public final android.widget.TextView tvTip;
+  @Bindable
+  protected XueViewModel mViewModel;
+
+  protected HMFragmentXueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivPlay,
+      android.widget.ImageView ivTeacher,
+      androidx.recyclerview.widget.RecyclerView lrcView,
+      com.telnorel.commonlibrary.widget.IndicatorProgressBar pb,
+      android.widget.RelativeLayout rlTip,
+      android.widget.TextView tvEndTime,
+      android.widget.TextView tvStartTime,
+      android.widget.TextView tvTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivPlay = ivPlay;
+    this.ivTeacher = ivTeacher;
+    this.lrcView = lrcView;
+    this.pb = pb;
+    this.rlTip = rlTip;
+    this.tvEndTime = tvEndTime;
+    this.tvStartTime = tvStartTime;
+    this.tvTip = tvTip;
+  }
+
+  public abstract void setViewModel(@Nullable XueViewModel viewModel);
+
+  @Nullable
+  public XueViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static HMFragmentXueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HMFragmentXueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HMFragmentXueBinding>inflateInternal(inflater, R.layout.h_m_fragment_xue, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HMFragmentXueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HMFragmentXueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HMFragmentXueBinding>inflateInternal(inflater, R.layout.h_m_fragment_xue, null, false, component);
+  }
+
+  public static HMFragmentXueBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HMFragmentXueBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HMFragmentXueBinding)bind(component, view, R.layout.h_m_fragment_xue);
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stands in for the zlw audio recorder library's state listener (not served here).
+ */
+package com.zlw.main.recorderlib.recorder.listener;
+
+import com.zlw.main.recorderlib.recorder.RecordHelper;
+
+public interface RecordStateListener {
+    void onStateChange(RecordHelper.RecordState state);
+
+    void onError(String error);
+}
