@@ -1,35 +1,34 @@
 package com.telnorel.commonlibrary.utils;
 
-import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 
+import android.content.res.Resources;
+
 /**
- * Shape backgrounds built in code: fill colour, corner radius and stroke width in dp, stroke
- * colour. A fill of -1 (white) or any other colour is used as given.
+ * Backgrounds made in code: a filled shape with a stroke. Radius and stroke width are in dp.
  */
 public class ViewUtils {
 
-    private static int px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    public static GradientDrawable createColorDrawable(int fillColor, int radiusDp, int strokeDp, int strokeColor) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(fillColor);
+        drawable.setCornerRadius(px(radiusDp));
+        drawable.setStroke(px(strokeDp), strokeColor);
+        return drawable;
     }
 
-    public static GradientDrawable createColorDrawable(int fillColor, float radiusDp, float strokeDp, int strokeColor) {
-        GradientDrawable d = new GradientDrawable();
-        d.setShape(GradientDrawable.RECTANGLE);
-        d.setColor(fillColor);
-        d.setCornerRadius(px(radiusDp));
-        d.setStroke(px(strokeDp), strokeColor);
-        return d;
+    public static GradientDrawable createCircleColorDrawable(int fillColor, int sizeDp, int strokeDp, int strokeColor) {
+        GradientDrawable drawable = createColorDrawable(fillColor, sizeDp / 2, strokeDp, strokeColor);
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setSize(px(sizeDp), px(sizeDp));
+        return drawable;
     }
 
-    public static GradientDrawable createCircleColorDrawable(int fillColor, float radiusDp, float strokeDp, int strokeColor) {
-        GradientDrawable d = createColorDrawable(fillColor, radiusDp, strokeDp, strokeColor);
-        d.setShape(GradientDrawable.OVAL);
-        d.setSize(px(radiusDp * 2), px(radiusDp * 2));
-        return d;
-    }
-
-    public static GradientDrawable createRectColorDrawable(int fillColor, float radiusDp, float strokeDp, int strokeColor) {
+    public static GradientDrawable createRectColorDrawable(int fillColor, int radiusDp, int strokeDp, int strokeColor) {
         return createColorDrawable(fillColor, radiusDp, strokeDp, strokeColor);
+    }
+
+    private static int px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * A grid for lists nested in scrolling pages: it does not scroll by itself, so the page scrolls
- * and the grid shows all its rows.
+ * Grid layout manager for lists inside scrolling parents: it does not scroll by itself, so the
+ * parent measures and scrolls the whole grid.
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
 

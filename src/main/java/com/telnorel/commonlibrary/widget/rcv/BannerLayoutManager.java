@@ -3,16 +3,15 @@ package com.telnorel.commonlibrary.widget.rcv;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A one-item-at-a-time list (a ticker or banner): it snaps to whole items and tells which item is
- * shown. With infinite set, scrolling past the last item goes on with the first.
+ * Linear layout manager for a one-item banner: scrolling moves item by item, and in infinite mode
+ * a scroll past the last item goes back to the first.
  */
 public class BannerLayoutManager extends LinearLayoutManager {
     private boolean infinite;
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private int currentPosition;
 
     public BannerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -22,23 +21,26 @@ public class BannerLayoutManager extends LinearLayoutManager {
         this.infinite = infinite;
     }
 
-    @Override
-    public void onAttachedToWindow(RecyclerView view) {
-        super.onAttachedToWindow(view);
-        if (view.getOnFlingListener() == null) snapHelper.attachToRecyclerView(view);
-    }
-
     public int getCurrentPosition() {
-        int first = findFirstCompletelyVisibleItemPosition();
-        return first == RecyclerView.NO_POSITION ? findFirstVisibleItemPosition() : first;
+        return currentPosition;
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        if (infinite && getItemCount() > 0 && position >= getItemCount()) {
-            scrollToPosition(0);
+        int count = getItemCount();
+        if (count == 0) {
             return;
         }
+        if (position >= count) {
+            position = infinite ? 0 : count - 1;
+        }
+        currentPosition = position;
         super.smoothScrollToPosition(recyclerView, state, position);
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        currentPosition = position;
+        super.scrollToPosition(position);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A gap (px) left of and below each item.
+ * Leaves a horizontal space left and right of each item and a vertical space below it.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int horizontal;
@@ -19,7 +19,6 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.left = horizontal;
-        outRect.bottom = vertical;
+        outRect.set(horizontal, 0, horizontal, vertical);
     }
 }
