@@ -51,6 +51,11 @@ public final class State {
         for (Map.Entry<String, JsonElement> image : images.entrySet()) {
             files.put(image.getKey(), png(8, 8, Integer.parseInt(image.getValue().getAsString().substring(1), 16)));
         }
+        // "downloads" maps file names to their text content (e.g. the app package offered for upgrade)
+        JsonObject downloads = data.has("downloads") ? data.remove("downloads").getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> download : downloads.entrySet()) {
+            files.put(download.getKey(), download.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     // ---- generic access, for handlers
@@ -92,6 +97,7 @@ public final class State {
 
     static String contentType(String name) {
         if (name.toLowerCase().endsWith(".png")) return "image/png";
+        if (name.toLowerCase().endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
     }
 
@@ -256,6 +262,20 @@ public final class State {
      */
     public synchronized List<String> classMembers(String invitationCode) {
         return TeacherApi.memberNames(this, invitationCode);
+    }
+
+    /**
+     * The days (yyyy-MM-dd) the user with that phone signed in on, oldest first.
+     */
+    public synchronized List<String> signInDays(String mobile) {
+        int userId = userByMobile(mobile).get("id").getAsInt();
+        List<String> days = new ArrayList<>();
+        for (JsonElement row : table("signins")) {
+            if (row.getAsJsonObject().get("userId").getAsInt() == userId) {
+                days.add(row.getAsJsonObject().get("date").getAsString());
+            }
+        }
+        return days;
     }
 
     private static JsonObject find(JsonArray table, String key, String value) {

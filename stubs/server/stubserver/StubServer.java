@@ -121,6 +121,7 @@ public final class StubServer {
         StartupApi.register(this);
         LoginApi.register(this);
         TeacherApi.register(this);
+        HomeApi.register(this);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_login.ui.ForgetPwdActivity;
 import com.telnorel.component_login.ui.LoginActivity;
 import com.telnorel.component_login.ui.RegisterActivity;
@@ -63,10 +64,13 @@ public class LoginTest {
         assertFalse(stored.token.isEmpty());
         assertEquals(stored.token, PreferencesManager.getInstance().getString("token"));
         assertFalse(app.current() instanceof LoginActivity);
+        app.waitFor(1000);
+        assertTrue("after login the home screen opens", app.current() instanceof HomeActivity);
 
         app.close();
         app = new AppDriver().start().waitFor(3100);
         assertFalse("a stored login skips the login screen", app.current() instanceof LoginActivity);
+        assertTrue("a stored login goes straight to the home screen", app.current() instanceof HomeActivity);
     }
 
     @Test

@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.telnorel.component_mine.DataBinderMapperImpl());
     result.add(new com.privifen.component_student.DataBinderMapperImpl());
     result.add(new com.telnorel.teacher.DataBinderMapperImpl());
+    result.add(new com.telnorel.component_home.DataBinderMapperImpl());
     result.add(new com.telnorel.commonlibrary.DataBinderMapperImpl());
     result.add(new com.telnorel.readaloud.dblib.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());

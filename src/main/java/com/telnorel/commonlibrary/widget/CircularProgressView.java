@@ -38,6 +38,14 @@ public class CircularProgressView extends View {
         invalidate();
     }
 
+    /**
+     * As setProgress(int); position is the caller's item for this view (the voice card shows one
+     * item, so it does not change what is drawn).
+     */
+    public void setProgress(int progress, int position) {
+        setProgress(progress);
+    }
+
     public int getProgress() {
         return progress;
     }

@@ -22,30 +22,82 @@ public class HMActivityEditVoiceCardBindingImpl extends HMActivityEditVoiceCardB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clickNoMusic, 1);
-        sViewsWithIds.put(R.id.clickLocalImg, 2);
-        sViewsWithIds.put(R.id.clickSave, 3);
+        sViewsWithIds.put(R.id.blurringView, 1);
+        sViewsWithIds.put(R.id.cpC, 2);
+        sViewsWithIds.put(R.id.ivAva, 3);
+        sViewsWithIds.put(R.id.ivCode, 4);
+        sViewsWithIds.put(R.id.ivCover, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.ll, 8);
+        sViewsWithIds.put(R.id.llNoMusic, 9);
+        sViewsWithIds.put(R.id.playBar, 10);
+        sViewsWithIds.put(R.id.rlCard, 11);
+        sViewsWithIds.put(R.id.rlHeader, 12);
+        sViewsWithIds.put(R.id.rlTxt, 13);
+        sViewsWithIds.put(R.id.rvCover, 14);
+        sViewsWithIds.put(R.id.rvMusic, 15);
+        sViewsWithIds.put(R.id.rvTag, 16);
+        sViewsWithIds.put(R.id.scrollView, 17);
+        sViewsWithIds.put(R.id.tv, 18);
+        sViewsWithIds.put(R.id.tvContent, 19);
+        sViewsWithIds.put(R.id.tvDay, 20);
+        sViewsWithIds.put(R.id.tvMonth, 21);
+        sViewsWithIds.put(R.id.tvName, 22);
+        sViewsWithIds.put(R.id.tvNoMusic, 23);
+        sViewsWithIds.put(R.id.tvPay, 24);
+        sViewsWithIds.put(R.id.tv_register, 25);
+        sViewsWithIds.put(R.id.tvYear, 26);
+        sViewsWithIds.put(R.id.clickNoMusic, 27);
+        sViewsWithIds.put(R.id.clickLocalImg, 28);
+        sViewsWithIds.put(R.id.clickSave, 29);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView27;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView28;
     @NonNull
-    private final android.widget.TextView mboundView3;
+    private final android.widget.TextView mboundView29;
 
     public HMActivityEditVoiceCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private HMActivityEditVoiceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.telnorel.commonlibrary.widget.blur.BlurringView) bindings[1]
+            , (com.telnorel.commonlibrary.widget.CircularProgressView) bindings[2]
+            , (com.example.baselibrary.widget.RoundImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (com.example.baselibrary.widget.RoundImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (androidx.core.widget.NestedScrollView) bindings[17]
+            , (android.widget.EditText) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView28 = (android.widget.TextView) bindings[28];
+        this.mboundView29 = (android.widget.TextView) bindings[29];
         setRootTag(root);
         invalidateAll();
     }
@@ -104,9 +156,9 @@ public class HMActivityEditVoiceCardBindingImpl extends HMActivityEditVoiceCardB
         }
         com.telnorel.component_home.viewModel.EditVoiceCardViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModel == null ? null : viewModel.clickNoMusic, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModel == null ? null : viewModel.clickLocalImg, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModel == null ? null : viewModel.clickSave, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView27, viewModel == null ? null : viewModel.clickNoMusic, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView28, viewModel == null ? null : viewModel.clickLocalImg, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView29, viewModel == null ? null : viewModel.clickSave, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -136,9 +136,9 @@ public class HMActivityFreeReadingBindingImpl extends HMActivityFreeReadingBindi
         }
         com.telnorel.component_home.viewModel.FreeReadingViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView17, viewModel == null ? null : viewModel.onRecordClick, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView18, viewModel == null ? null : viewModel.onFinishClick, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView19, viewModel == null ? null : viewModel.uploadMaterialClick, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView17, viewModel == null ? null : viewModel.getOnRecordClick(), false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView18, viewModel == null ? null : viewModel.getOnFinishClick(), false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView19, viewModel == null ? null : viewModel.getUploadMaterialClick(), false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -118,10 +118,18 @@ public class HMActivityHomeBindingImpl extends HMActivityHomeBinding {
         if (BR.viewModel == variableId) {
             setViewModel((com.telnorel.component_home.viewModel.HomeMainViewModel) variable);
         }
+        else if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        }
         else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.telnorel.component_home.viewModel.VoiceCardViewModel;
  */
 public abstract class HMActivityVoiceCardBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView banner;
+  public final com.youth.banner.Banner banner;
   @Bindable
   protected VoiceCardViewModel mViewModel;
 
   protected HMActivityVoiceCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView banner) {
+      com.youth.banner.Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
   }

@@ -18,12 +18,12 @@ import com.telnorel.component_home.viewModel.IntroductionViewModel;
  */
 public abstract class HMFragmentIntroductionBinding extends ViewDataBinding {
   @NonNull
-  public final com.tencent.smtt.sdk.WebView tbsContent;
+  public final android.webkit.WebView tbsContent;
   @Bindable
   protected IntroductionViewModel mViewModel;
 
   protected HMFragmentIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.tencent.smtt.sdk.WebView tbsContent) {
+      android.webkit.WebView tbsContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tbsContent = tbsContent;
   }

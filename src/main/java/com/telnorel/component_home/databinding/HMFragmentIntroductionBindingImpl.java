@@ -32,7 +32,7 @@ public class HMFragmentIntroductionBindingImpl extends HMFragmentIntroductionBin
     }
     private HMFragmentIntroductionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.smtt.sdk.WebView) bindings[1]
+            , (android.webkit.WebView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

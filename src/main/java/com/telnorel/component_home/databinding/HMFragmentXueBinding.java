@@ -22,7 +22,7 @@ public abstract class HMFragmentXueBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivTeacher;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView lrcView;
+  public final android.widget.TextView lrcView;
   @NonNull
   public final com.telnorel.commonlibrary.widget.IndicatorProgressBar pb;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class HMFragmentXueBinding extends ViewDataBinding {
   protected HMFragmentXueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivPlay,
       android.widget.ImageView ivTeacher,
-      androidx.recyclerview.widget.RecyclerView lrcView,
+      android.widget.TextView lrcView,
       com.telnorel.commonlibrary.widget.IndicatorProgressBar pb,
       android.widget.RelativeLayout rlTip,
       android.widget.TextView tvEndTime,

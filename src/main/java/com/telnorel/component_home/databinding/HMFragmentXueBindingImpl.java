@@ -41,7 +41,7 @@ public class HMFragmentXueBindingImpl extends HMFragmentXueBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (com.telnorel.commonlibrary.widget.IndicatorProgressBar) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -499,7 +499,7 @@ public class EditVoicCardActivity extends BaseActivity<HMActivityEditVoiceCardBi
                             .scaleEnabled(true)
                             .rotateEnabled(false)
                             .isDragFrame(true)
-                            .withAspectRatio(0.652F, 1.0F)
+                            .withAspectRatio(652, 1000)
                             .isEnableCrop(true)
                             .forResult(188);
                     break;

@@ -252,7 +252,7 @@ public class VoiceWallActivity extends BaseActivity<HMActivityVoiceWallBinding, 
         // every show.
         if (operaDialog == null) {
             operaDialog = new BottomTextDialog(this, false);
-            operaDialog.setOnclickListener(new View.OnClickListener() {
+            operaDialog.setOnclickListener(new BottomTextDialog.OnclickListener() {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == R.id.tv1) {

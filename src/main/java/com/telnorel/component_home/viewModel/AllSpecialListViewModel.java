@@ -47,7 +47,7 @@ public class AllSpecialListViewModel extends HttpBaseViewModel<DataRepository> {
     public void getSpecialStyleList() {
         Map<String, Object> map = new HashMap<>();
         map.put("resource",2);
-        postLoadingList("index/index/specialstyle.json",map, HomeStyleListRt.class,list -> {
+        postLoadingList("index/index/specialstyle.json",map, HomeStyleListRt.class,(com.telnorel.commonlibrary.interfaces.NextSuccessCallback<java.util.List<HomeStyleListRt>>) list -> {
             if(list != null && list.size() > 0) {
                 homeStyleListRts.addAll(list);
             }

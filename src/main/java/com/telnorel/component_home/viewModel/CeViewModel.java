@@ -100,7 +100,7 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
         map.put("param", param);
         map.put("type", type);
 
-        postLoadingModel("share/share/address.json", map, AddressBean.class, address -> {
+        postLoadingModel("share/share/address.json", map, AddressBean.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<AddressBean>) address -> {
             weChatUtils.setListener(this);
             state = RandomNumber.getUUID();
             weChatUtils.register();

@@ -63,7 +63,7 @@ public class CourseCatalogueViewModel extends HttpBaseViewModel<DataRepository> 
     public void getBookInfo(int bookId) {
         Map<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
-        postLoadingModel("book/book/info.json", map, BookInfoRt.class, bookInfoRt -> {
+        postLoadingModel("book/book/info.json", map, BookInfoRt.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<BookInfoRt>) bookInfoRt -> {
             this.bookInfoRt = bookInfoRt;
             bookName.set(bookInfoRt.bookName);
             uc.requestEvent.setValue("1");

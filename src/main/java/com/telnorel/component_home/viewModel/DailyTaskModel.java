@@ -209,7 +209,7 @@ public class DailyTaskModel extends HttpBaseViewModel<DataRepository> {
      */
     public void getUserCUserInfo() {
         HashMap<String, Object> paramMap = new HashMap<>();
-        postLoginModel("userc/user-c/userInfo.json", paramMap, UserCUserInfoRt.class, userCUserInfoRt -> {
+        postLoginModel("userc/user-c/userInfo.json", paramMap, UserCUserInfoRt.class, (NextSuccessCallback<UserCUserInfoRt>) userCUserInfoRt -> {
             DailyTaskModel.this.userCUserInfoRt = userCUserInfoRt;
             uc.requestEvent.setValue("5");
         });
@@ -229,7 +229,7 @@ public class DailyTaskModel extends HttpBaseViewModel<DataRepository> {
         HashMap<String, Object> paramMap = new HashMap<>();
 
 
-        postLoginModel("userc/user-c/userInfo.json", paramMap, UserCUserInfoRt.class, userCUserInfoRt -> {
+        postLoginModel("userc/user-c/userInfo.json", paramMap, UserCUserInfoRt.class, (NextSuccessCallback<UserCUserInfoRt>) userCUserInfoRt -> {
             DailyTaskModel.this.userCUserInfoRt = userCUserInfoRt;
             uc.requestEvent.setValue("5");
             getSignGiftInfo();

@@ -108,7 +108,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
             uploadFile(localFile);
         } else {
             //表单提交
-            Map<Object, Object> objectObjectMap = new HashMap<>();
+            Map<String, Object> objectObjectMap = new HashMap<>();
             // chivoxRt and chivoxRt.result are dereferenced here without a check, so this path
             // needs a scored result already set.
             objectObjectMap.put("accuracyScore", chivoxRt.result.accuracy);
@@ -149,7 +149,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
 
             postLoadingModel("opus/opus/submithomework.json", objectObjectMap, Integer.class, new NextSuccessCallback<Integer>() {
                 @Override
-                public void onSuccess(Integer model) {
+                public void onNext(Integer model) {
                     opusId = model;
                     // RECORD_CANCEL_CLICK on requestEvent tells the view that submission finished
                     // and opusId is set.
@@ -166,11 +166,11 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
      * stored.
      */
     public void uploadFile(String path) {
-        HashMap<Object, Object> objectObjectMap = new HashMap<>();
+        HashMap<String, Object> objectObjectMap = new HashMap<>();
         postUploadFileLoadingModel("file/privateUpload.json", path, objectObjectMap, String.class, new BaseNextCallback<String>() {
             @Override
             public void onNext(String result) {
-                HashMap<Object, Object> objectObjectMap = new HashMap<>();
+                HashMap<String, Object> objectObjectMap = new HashMap<>();
                 objectObjectMap.put("accuracyScore", chivoxRt.result.accuracy);
                 objectObjectMap.put("analyseWords", JSON.toJSONString(chivoxRt));
                 if (courseInfoRt != null && courseInfoRt.courseId > 0) {
@@ -247,14 +247,14 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
      * uploaded voice address.
      */
     public void uploadFile3(String path) {
-        HashMap<Object, Object> objectObjectMap = new HashMap<>();
+        HashMap<String, Object> objectObjectMap = new HashMap<>();
         //先上传语音文件
         postUploadFileLoadingModel("file/privateUpload.json", path, objectObjectMap, String.class, new BaseNextCallback<String>() {
             @Override
             public void onNext(String result) {
 
                 //表单提交
-                Map<Object, Object> objectObjectMap = new HashMap<>();
+                Map<String, Object> objectObjectMap = new HashMap<>();
                 // kind is 1 when a positive courseId exists and 2 otherwise, so the server can
                 // tell course readings from other ones.
                 if (courseInfoRt != null && courseInfoRt.courseId > 0) {
@@ -280,7 +280,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
 
                 postModel("opus/opus/submithomework.json", objectObjectMap, Integer.class, new NextSuccessCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer model) {
+                    public void onNext(Integer model) {
                         dismissDialogNow();
                         showToast("提交成功");
                         Map fromMap = new HashMap<>();
@@ -312,11 +312,11 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
         // An empty or null path returns before any request is made. The uploaded address is
         // discarded, and only RECORD_AGAIN_CLICK is signalled.
         if (TextUtils.isEmpty(path)) return;
-        HashMap<Object, Object> objectObjectMap = new HashMap<>();
+        HashMap<String, Object> objectObjectMap = new HashMap<>();
         //先上传语音文件
         postUploadFileLoadingModel("file/privateUpload.json", path, objectObjectMap, String.class, new NextResCallback<String>() {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
                 uc.requestEvent.setValue(RECORD_AGAIN_CLICK);
             }
         });
@@ -375,7 +375,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
         // Same flow as uploadFile, but it recounts the grades first, adds activityId, omits
         // homeworkId and posts to the winter endpoint.
         handlerData();
-        HashMap<Object, Object> objectObjectMap = new HashMap<>();
+        HashMap<String, Object> objectObjectMap = new HashMap<>();
 
         //先上传语音文件
         postUploadFileLoadingModel("file/privateUpload.json", path, objectObjectMap, String.class, new BaseNextCallback<String>() {
@@ -383,7 +383,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
             public void onNext(String result) {
 
                 //表单提交
-                Map<Object, Object> objectObjectMap = new HashMap<>();
+                Map<String, Object> objectObjectMap = new HashMap<>();
                 objectObjectMap.put("accuracyScore", chivoxRt.result.accuracy);
                 objectObjectMap.put("activityId", activityId);
                 objectObjectMap.put("analyseWords", JSON.toJSONString(chivoxRt));
@@ -458,7 +458,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
         // handlerData still runs here, because totalScore and the word grade counts are sent even
         // though the other scores are not.
         handlerData();
-        HashMap<Object, Object> objectObjectMap = new HashMap<>();
+        HashMap<String, Object> objectObjectMap = new HashMap<>();
 
         //先上传语音文件
         postUploadFileLoadingModel("file/privateUpload.json", path, objectObjectMap, String.class, new BaseNextCallback<String>() {
@@ -466,7 +466,7 @@ public class DuViewModel extends HttpBaseViewModel<DataRepository> {
             public void onNext(String result) {
 
                 //表单提交
-                Map<Object, Object> objectObjectMap = new HashMap<>();
+                Map<String, Object> objectObjectMap = new HashMap<>();
                 // accuracy, fluency, integrity, phn, pron and tone scores are all sent as 0 and
                 // analyseWords as "", so chivoxRt is never read in this form.
                 objectObjectMap.put("accuracyScore", 0);
