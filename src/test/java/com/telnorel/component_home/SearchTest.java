@@ -1,0 +1,57 @@
+package com.telnorel.component_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.component_home.ui.CourseCatalogueActivity;
+import com.telnorel.component_home.ui.SearhActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J14 search books: the hot words, a search by one of them, the result opening its book, the word
+ * kept in the user's history.
+ */
+@RunWith(AppTestRunner.class)
+public class SearchTest {
+    private final StubServer server = StubServer.shared();
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = HomeStart.loggedIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aHotWordFindsBooksAndIsKept() {
+        app.click("searchClick").waitFor(800);
+        assertTrue(app.current() instanceof SearhActivity);
+        assertTrue(app.texts(), app.texts().contains("三字经"));
+
+        HomeStart.clickText(app, "唐诗").waitFor(800);
+        assertTrue(app.texts(), app.texts().contains("唐诗三百首"));
+        assertTrue(app.texts(), app.texts().contains("共17篇"));
+
+        HomeStart.clickText(app, "唐诗三百首").waitFor(500);
+        assertTrue(app.current() instanceof CourseCatalogueActivity);
+        assertEquals(7, app.current().getIntent().getExtras().getInt("bookId"));
+
+        app.close();
+        app = HomeStart.settled(new AppDriver().start().waitFor(3100));
+        app.click("searchClick").waitFor(800);
+        assertTrue("the word is in the history", app.view("llHistory").isShown());
+    }
+}
