@@ -55,6 +55,11 @@ public final class State {
         for (Map.Entry<String, JsonElement> page : pages.entrySet()) {
             files.put(page.getKey(), page.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
         }
+        // "downloads" maps file names to their text content (e.g. the app package offered for upgrade)
+        JsonObject downloads = data.has("downloads") ? data.remove("downloads").getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> download : downloads.entrySet()) {
+            files.put(download.getKey(), download.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     // ---- generic access, for handlers
@@ -97,6 +102,7 @@ public final class State {
     static String contentType(String name) {
         if (name.toLowerCase().endsWith(".png")) return "image/png";
         if (name.toLowerCase().endsWith(".html")) return "text/html; charset=utf-8";
+        if (name.toLowerCase().endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
     }
 
@@ -568,6 +574,20 @@ public final class State {
     private static Map<String, Object> copy(JsonObject row) {
         return row == null ? null : StubServer.GSON.fromJson(row, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
         }.getType());
+    }
+
+    /**
+     * The days (yyyy-MM-dd) the user with that phone signed in on, oldest first.
+     */
+    public synchronized List<String> signInDays(String mobile) {
+        int userId = userByMobile(mobile).get("id").getAsInt();
+        List<String> days = new ArrayList<>();
+        for (JsonElement row : table("signins")) {
+            if (row.getAsJsonObject().get("userId").getAsInt() == userId) {
+                days.add(row.getAsJsonObject().get("date").getAsString());
+            }
+        }
+        return days;
     }
 
     private static JsonObject find(JsonArray table, String key, String value) {

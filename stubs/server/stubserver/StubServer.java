@@ -123,6 +123,7 @@ public final class StubServer {
         TeacherApi.register(this);
         StudentApi.register(this);
         MineApi.register(this);
+        HomeApi.register(this);
     }
 
     /**

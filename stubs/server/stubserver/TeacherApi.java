@@ -4,7 +4,7 @@
  * library's book details the teacher picks homework from. Classes get a random 6-character
  * invitation code; the State's tables "classes", "members", "homework", "reminders" and "opus"
  * (works: a homework submission has a homeworkId, a passed challenge level a hurdleId) hold what
- * changes; "books", "homeworkComments" and "winterActivities" come from the seed.
+ * changes; "classBooks" (the textbooks a class is taught from), "homeworkComments" and "winterActivities" come from the seed.
  */
 package stubserver;
 
@@ -306,19 +306,11 @@ final class TeacherApi {
 
     private static void registerMarking(StubServer server) {
 
-        // the library's book, with its units and courses
-        server.route("book/book/info.json", request -> {
-            for (JsonElement e : server.state().table("books")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == request.integer("bookId")) return e.getAsJsonObject().deepCopy();
-            }
-            throw new StubServer.ApiException("500", "书籍不存在");
-        });
-
         // the book for the class's grade (else the library's first book)
         server.route("teacher/teacher/getDefaultBook.json", request -> {
             LoginApi.user(server, request);
             int grade = classOf(server.state(), request.integer("classesId")).get("grade").getAsInt();
-            JsonArray books = server.state().table("books");
+            JsonArray books = server.state().table("classBooks");
             if (books.size() == 0) {
                 throw new StubServer.ApiException("500", "暂无书籍");
             }
@@ -833,7 +825,7 @@ final class TeacherApi {
      * The book and the course of a course id, null if no book has it.
      */
     private static JsonObject[] course(State state, int courseId) {
-        for (JsonElement b : state.table("books")) {
+        for (JsonElement b : state.table("classBooks")) {
             for (JsonElement k : b.getAsJsonObject().getAsJsonArray("courseKinds")) {
                 for (JsonElement c : k.getAsJsonObject().getAsJsonArray("courseList")) {
                     if (c.getAsJsonObject().get("courseId").getAsInt() == courseId) return new JsonObject[]{b.getAsJsonObject(), c.getAsJsonObject()};

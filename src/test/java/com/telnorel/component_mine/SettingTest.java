@@ -95,6 +95,7 @@ public class SettingTest {
 
     @Test
     public void versionCheckSaysTheAppIsCurrent() {
+        server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
         mine.clickText("当前版本");
         assertEquals("当前已是最新版本", app.toast());
     }

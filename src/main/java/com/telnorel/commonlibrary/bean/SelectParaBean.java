@@ -1,20 +1,21 @@
 package com.telnorel.commonlibrary.bean;
 
+import java.io.Serializable;
+
 /**
- * One paragraph of a course offered for selection: position is 1-based, isAims marks a teaching
- * goal paragraph, tip is the label shown before the title.
+ * A paragraph (or the whole text, position 0) offered in the section dialogs.
  */
-public class SelectParaBean {
-    public int cid;
-    public String name;
-    public String bookName;
-    public String unitName;
+public class SelectParaBean implements Serializable {
+    public int position;
     public String title;
     public String content;
     public String tip;
-    public String thumbnailUrl;
-    public int position;
-    public int assesFlag;
     public boolean isAims;
     public boolean isSelect;
+    public Integer cid;
+    public String name;
+    public String bookName;
+    public String unitName;
+    public String thumbnailUrl;
+    public Integer assesFlag;
 }

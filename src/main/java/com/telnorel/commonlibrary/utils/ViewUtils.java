@@ -24,6 +24,10 @@ public class ViewUtils {
         return drawable;
     }
 
+    public static GradientDrawable createRectColorDrawable(int fillColor, int radiusDp, int strokeDp, int strokeColor) {
+        return createColorDrawable(fillColor, radiusDp, strokeDp, strokeColor);
+    }
+
     private static int px(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
