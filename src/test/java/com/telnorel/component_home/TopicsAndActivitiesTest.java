@@ -1,0 +1,56 @@
+package com.telnorel.component_home;
+
+import static org.junit.Assert.assertTrue;
+
+import com.telnorel.component_home.ui.HotActActivity;
+import com.telnorel.component_home.ui.LibraryActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J15 library and J17 hot activities, opened from the home tab.
+ */
+@RunWith(AppTestRunner.class)
+public class TopicsAndActivitiesTest {
+    private final StubServer server = StubServer.shared();
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = HomeStart.loggedIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void hotActivitiesListAllWithTheirState() {
+        app.click("activityClick").waitFor(800);
+        assertTrue(app.current() instanceof HotActActivity);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("春季朗读大赛"));
+        assertTrue(texts, texts.contains("进行中"));
+    }
+
+    @Test
+    public void theLibraryListsBooksOfTheChosenCategory() {
+        app.click("libraryClick").waitFor(800);
+        assertTrue(app.current() instanceof LibraryActivity);
+        assertTrue(app.texts(), app.texts().contains("部编版语文一年级上册"));
+        HomeStart.clickText(app, "国学经典").waitFor(800);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("共4册"));
+        assertTrue(texts, texts.contains("唐诗三百首"));
+        assertTrue(texts, !texts.contains("部编版语文一年级上册"));
+    }
+}
