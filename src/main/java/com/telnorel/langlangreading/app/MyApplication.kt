@@ -10,6 +10,7 @@ import com.telnorel.commonlibrary.GlobalConfig
 import com.telnorel.commonlibrary.bean.ApiResponse
 import com.telnorel.commonlibrary.config.ApiUrl
 import com.telnorel.commonlibrary.utils.FileUtils
+import com.telnorel.soundReading.utlis.CrashHandler
 import java.io.File
 import org.litepal.LitePal
 
@@ -26,6 +27,7 @@ class MyApplication : BaseApplication() {
 
     private fun initConfig() {
         Config.MClASS = ApiResponse::class.java
+        CrashHandler.instance.init(this)
 
         // LitePal must be initialized before any query, such as the GetGuideRt lookup in
         // LaunchActivity.
