@@ -285,7 +285,7 @@ final class MineApi {
                 case 1:
                     for (JsonObject f : rows(state.table("flowers"), "opusId", id(opus))) {
                         if (number(f, "userId") == id(me)) {
-                            throw new StubServer.ApiException("500", "您已经送过花了");
+                            throw new StubServer.ApiException("200", "您已经送过花了", false);
                         }
                     }
                     JsonObject flower = new JsonObject();

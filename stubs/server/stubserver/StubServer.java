@@ -41,14 +41,20 @@ public final class StubServer {
     }
 
     /**
-     * An answer with a status other than "200"; data is null.
+     * An answer with its own status and message; data is null unless given.
      */
     public static final class ApiException extends Exception {
         public final String status;
+        final Object data;
 
         public ApiException(String status, String message) {
+            this(status, message, null);
+        }
+
+        public ApiException(String status, String message, Object data) {
             super(message);
             this.status = status;
+            this.data = data;
         }
     }
 
@@ -239,7 +245,7 @@ public final class StubServer {
                 } catch (ApiException e) {
                     envelope.addProperty("status", e.status);
                     envelope.addProperty("message", e.getMessage());
-                    envelope.add("data", null);
+                    envelope.add("data", GSON.toJsonTree(e.data));
                 }
             }
             send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));

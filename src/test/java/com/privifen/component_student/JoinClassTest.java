@@ -1,10 +1,12 @@
 package com.privifen.component_student;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.privifen.component_student.ui.JoinClassActivity;
+import com.privifen.component_student.ui.MyClassActivity;
 import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.readaloud.dblib.db.MyClassListBean;
@@ -38,6 +40,8 @@ public class JoinClassTest {
     }
 
     private void openJoin() {
+        // the home screen the class tab calls from; the class home opens from it after joining
+        f.app.open(new Intent(f.app.app, com.telnorel.teacher.HomeActivity.class));
         ComponentCaller.Companion.skipEnterClassroomActivity("");
         f.app.settle();
         assertTrue(f.app.describe(), f.app.current() instanceof JoinClassActivity);
@@ -56,7 +60,7 @@ public class JoinClassTest {
         assertEquals("小明", cached.get(0).userName);
         assertEquals(cached.get(0).classId, LitePal.findLast(UserLoginInfoBean.class).currentClassId);
         // every screen but the home screen closes; the app then opens the class home from there
-        assertNull(f.app.describe(), f.app.current());
+        assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
     }
 
     @Test

@@ -3,16 +3,11 @@ package com.telnorel.component_home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-
 import com.telnorel.component_login.ui.Login2Activity;
 import com.telnorel.component_mine.ui.InviteBindActivity;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
-import com.telnorel.langlangreading.ui.JumpActivity;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 
 import org.junit.After;
@@ -45,13 +40,9 @@ public class DeepLinkTest {
         app.close();
     }
 
-    /** Opens the link as a browser hands it over: resolved through the manifest's filter. */
     private AppDriver follow(String route) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("langlangreading://com.telnorel.langlangreading:200/" + route));
-        ResolveInfo info = app.app.getPackageManager().resolveActivity(intent, 0);
-        assertEquals(JumpActivity.class.getName(), info.activityInfo.name);
-        intent.setClassName(app.app, info.activityInfo.name);
-        return app.open(intent).waitFor(1500);
+        app.openLink("langlangreading://com.telnorel.langlangreading:200/" + route);
+        return app.waitFor(1100);
     }
 
     @Test

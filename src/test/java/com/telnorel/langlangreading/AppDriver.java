@@ -58,6 +58,15 @@ public class AppDriver {
         return this;
     }
 
+    /** Opens a link from outside the app, as a browser hands it over: resolved through the manifest's filters. */
+    public AppDriver openLink(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) throw new IllegalArgumentException("no activity takes " + url);
+        intent.setClassName(app, info.activityInfo.name);
+        return open(intent).settle();
+    }
+
     /** Lets the app answer a step: its background work, the main looper and a moment of app time pass. */
     public AppDriver settle() {
         return waitFor(400);

@@ -36,6 +36,7 @@ public class AppLauncher {
                     break;
                 }
                 case "link": app.link(p[1].split(":")[0], Integer.parseInt(p[1].split(":")[1])); break;
+                case "open": app.openLink(p[1]); break;
                 case "back": app.back(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }

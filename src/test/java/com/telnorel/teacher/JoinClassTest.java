@@ -3,6 +3,8 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.billy.cc.core.component.CC;
 import com.example.baselibrary.data.prefs.PreferencesManager;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
@@ -50,6 +52,8 @@ public class JoinClassTest {
     }
 
     private void openJoin() {
+        // the home screen the class tab calls from; the teacher's class home opens from it after joining
+        app.open(new Intent(app.app, HomeActivity.class));
         CC.obtainBuilder("teacherModule").setActionName("teacher_join_activity").setContext(app.app).build().callAsync();
         app.settle();
         assertTrue(app.current() instanceof JoinClassActivity);
@@ -61,6 +65,7 @@ public class JoinClassTest {
         app.type("etName", "李老师").type("etCode", code).click("tvFinish").settle();
         assertEquals(Arrays.asList("王老师", "李老师"), server.state().classMembers(code));
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.describe(), app.current() instanceof com.telnorel.teacher.ui.TeacherMainActivity);
     }
 
     @Test
