@@ -3,6 +3,7 @@ package com.telnorel.component_home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.ui.VoiceCardInfoActivity;
 import com.telnorel.component_login.ui.Login2Activity;
 import com.telnorel.component_mine.ui.InviteBindActivity;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
@@ -89,6 +90,14 @@ public class DeepLinkTest {
         follow("5?studentId=7&teacher=王老师&studentName=小红&photo=p.png");
         assertTrue(app.describe(), app.current() instanceof InviteBindActivity);
         assertTrue(app.texts().contains("王老师"));
+    }
+
+    @Test
+    public void voiceCardLinkOpensTheCard() {
+        int opusId = server.state().addOpus(TEACHER, "语文一年级上册", "秋天", "天气凉了", 1);
+        follow("7?opusId=" + opusId);
+        assertTrue(app.describe(), app.current() instanceof VoiceCardInfoActivity);
+        assertEquals(opusId, app.current().getIntent().getExtras().getInt("opusId"));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class HomeShellTest {
     @Test
     public void tabsSwitchThePage() {
         assertTrue(shown() instanceof HomeFragment);
+        assertTrue("no loading dialog is left after the start", app.dialogs().isEmpty());
         app.click("llLearn").settle();
         assertTrue(String.valueOf(((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()), shown() instanceof LearnFragment);
         app.click("llDiscover").settle();

@@ -34,12 +34,6 @@ final class HomeStart {
         for (int i = 0; i < 10 && !app.dialogs().isEmpty(); i++) {
             app.waitFor(200);
         }
-        // HomeActivity.handlerJumpActivity shows a loading dialog for the extras the login's CC
-        // call brings, and none of its branches closes it for a plain start: the user taps it away
-        // (it is cancelable on a touch outside).
-        for (android.app.Dialog d : app.dialogs()) {
-            if (d instanceof com.example.baselibrary.widget.LoadUtil) d.cancel();
-        }
         return app.settle();
     }
 

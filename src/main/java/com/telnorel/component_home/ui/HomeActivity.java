@@ -720,6 +720,9 @@ public class HomeActivity extends BaseActivity<HMActivityHome2Binding, HomeMainV
                 dismissDialog();
             } else if (TextUtils.equals(param, "go_to_voice_card_info")) {
                 ComponentCaller.Companion.skipVoiceCardInfoActivity("opusType", (Integer) map.get("opusId"));
+                dismissDialog();
+            } else {
+                dismissDialog();
             }
         }
     }
