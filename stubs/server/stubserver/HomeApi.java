@@ -107,7 +107,7 @@ final class HomeApi {
             return page;
         });
 
-        // a book and its course kinds (its courses come with the course-study part)
+        // a book and its course kinds (the courses of the course-study part: CourseApi)
         server.route("book/book/info.json", request -> {
             JsonObject book = byId(server.state().table("books"), request.integer("bookId"));
             if (book == null) {
@@ -123,14 +123,15 @@ final class HomeApi {
             for (String key : new String[]{"bookName", "introduction", "detailCoverUrl", "originalPrice"}) {
                 bean.add(key, book.get(key));
             }
-            bean.add("courseKinds", book.has("courseKinds") ? book.get("courseKinds") : new JsonArray());
+            bean.add("courseKinds", book.has("courseKinds") ? book.get("courseKinds")
+                    : CourseApi.kinds(server.state(), book.get("id").getAsInt(), server.state().userByToken(request.token())));
             return bean;
         });
 
-        // the book the user last studied; null until the user has studied one
+        // the book the user last studied; null until the user has opened one of its courses
         server.route("book/book/learnhistory.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            return user.has("learnHistory") ? user.get("learnHistory") : null;
+            return CourseApi.learnHistory(server.state(), user);
         });
 
         // ---- activities: status from today's date (1 not started, 2 running, 3 ended); type 0 all

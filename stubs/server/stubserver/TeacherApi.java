@@ -832,7 +832,7 @@ final class TeacherApi {
                 }
             }
         }
-        return null;
+        return CourseApi.find(state, courseId);
     }
 
     private static JsonObject classOf(State state, int classesId) throws StubServer.ApiException {

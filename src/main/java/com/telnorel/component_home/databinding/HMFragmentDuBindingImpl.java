@@ -32,24 +32,12 @@ public class HMFragmentDuBindingImpl extends HMFragmentDuBinding {
         sViewsWithIds.put(R.id.tvDone, 8);
         sViewsWithIds.put(R.id.tvLeft, 9);
         sViewsWithIds.put(R.id.tvStartTime, 10);
-        sViewsWithIds.put(R.id.startRecord, 11);
-        sViewsWithIds.put(R.id.recordAgain, 12);
-        sViewsWithIds.put(R.id.recordFinish, 13);
-        sViewsWithIds.put(R.id.clickPart, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView11;
-    @NonNull
-    private final android.widget.TextView mboundView12;
-    @NonNull
-    private final android.widget.TextView mboundView13;
-    @NonNull
-    private final android.widget.TextView mboundView14;
 
     public HMFragmentDuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private HMFragmentDuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,10 +54,6 @@ public class HMFragmentDuBindingImpl extends HMFragmentDuBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView11 = (android.widget.TextView) bindings[11];
-        this.mboundView12 = (android.widget.TextView) bindings[12];
-        this.mboundView13 = (android.widget.TextView) bindings[13];
-        this.mboundView14 = (android.widget.TextView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -128,10 +112,10 @@ public class HMFragmentDuBindingImpl extends HMFragmentDuBinding {
         }
         com.telnorel.component_home.viewModel.DuViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView11, viewModel == null ? null : viewModel.startRecord, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, viewModel == null ? null : viewModel.recordAgain, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView13, viewModel == null ? null : viewModel.recordFinish, false);
-            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewModel == null ? null : viewModel.clickPart, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPlay, viewModel == null ? null : viewModel.startRecord, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAgain, viewModel == null ? null : viewModel.recordAgain, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvDone, viewModel == null ? null : viewModel.recordFinish, false);
+            com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivPart, viewModel == null ? null : viewModel.clickPart, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,15 +7,19 @@ import com.telnorel.commonlibrary.bean.PyWordLineBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Parses course texts.
  */
 public class LrcUtils {
+    private static final Pattern TIME = Pattern.compile("^\\[(\\d{1,2}):(\\d{1,2})(?:\\.(\\d{1,3}))?]");
 
     /**
      * Splits a text written as characters each optionally followed by its pinyin in brackets,
-     * e.g. "春(chūn)天(tiān)", into lines (at line breaks) of words.
+     * e.g. "春(chūn)天(tiān)", into lines (at line breaks) of words. A line may start with its
+     * time in the recording, "[mm:ss.xx]", which becomes the line's time.
      */
     public static List<PyWordLineBean> parseLrc2(String content) {
         List<PyWordLineBean> lines = new ArrayList<>();
@@ -25,6 +29,13 @@ public class LrcUtils {
         String[] rows = content.split("\\r?\\n");
         for (int r = 0; r < rows.length; r++) {
             String row = rows[r];
+            long time = 0;
+            Matcher tag = TIME.matcher(row);
+            if (tag.find()) {
+                time = Long.parseLong(tag.group(1)) * 60000 + Long.parseLong(tag.group(2)) * 1000
+                        + (tag.group(3) == null ? 0 : Long.parseLong((tag.group(3) + "00").substring(0, 3)));
+                row = row.substring(tag.end());
+            }
             List<PYWord> words = new ArrayList<>();
             int i = 0;
             while (i < row.length()) {
@@ -49,6 +60,7 @@ public class LrcUtils {
             }
             PyWordLineBean line = new PyWordLineBean();
             line.setLine(lines.size());
+            line.time = time;
             line.setList(words);
             lines.add(line);
         }
