@@ -130,6 +130,7 @@ public final class StubServer {
         StudentApi.register(this);
         MineApi.register(this);
         HomeApi.register(this);
+        CourseApi.register(this);
     }
 
     /**
