@@ -638,4 +638,13 @@ public final class State {
         out.write(body);
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
+
+    // ---- the recite challenge (ChallengeApi)
+
+    /**
+     * Sets the status of the challenge activity with that id: 0 not started, 1 running, 2 ended.
+     */
+    public synchronized void setChallengeStatus(int activityId, int status) {
+        TeacherApi.byId(table("winterActivities"), "id", activityId).addProperty("status", status);
+    }
 }

@@ -53,6 +53,7 @@ final class StudentApi {
 
         // a student's homework, as a work; doing it again replaces the earlier one
         server.route("opus/opus/submithomework.json", request -> {
+            if (request.has("homeworkId") && request.integer("homeworkId") == 0) return ChallengeApi.submitWork(server, request);
             State state = server.state();
             JsonObject user = LoginApi.user(server, request);
             JsonObject m = student(state, request.integer("studentId"));

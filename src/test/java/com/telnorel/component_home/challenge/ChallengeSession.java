@@ -1,0 +1,106 @@
+package com.telnorel.component_home.challenge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.privifen.component_student.ui.MyClassActivity;
+import com.telnorel.component_home.adapter.ChallengeItemView;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.readaloud.dblib.db.MyClassListBean;
+import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubserver.StubServer;
+
+/**
+ * A class of 王老师 (grade 0: see the README's known limits) that shows the challenge, with the
+ * child 小明 of a logged-in parent and the child 小红 of another parent in it.
+ */
+final class ChallengeSession {
+    static final String TEACHER = "13800000001";
+    static final String PARENT = "13900000001";
+    static final String OTHER = "13900000002";
+
+    final StubServer server = StubServer.shared();
+    final String code;
+    final AppDriver app;
+
+    ChallengeSession() {
+        server.reset();
+        server.state().addUser(TEACHER, "123456", "王老师");
+        server.state().addUser(PARENT, "123456", "小明妈妈");
+        server.state().addUser(OTHER, "123456", "小红妈妈");
+        code = server.state().addClass(TEACHER, "王老师", "2班", "北京市海淀区实验小学", 0);
+        server.state().addStudent(code, PARENT, "小明");
+        server.state().addStudent(code, OTHER, "小红");
+        server.state().setClassFlags(code, true, 1);
+        // the host's media decoder: each clip of the app plays at once (26 ms)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
+        // what login keeps: the token in the preferences, the user in the database
+        LitePal.deleteAll(UserLoginInfoBean.class);
+        LitePal.deleteAll(MyClassListBean.class);
+        String token = server.state().issueToken(server.state().userByMobile(PARENT));
+        PreferencesManager.getInstance().put("token", token);
+        UserLoginInfoBean login = new UserLoginInfoBean();
+        login.userId = server.state().userByMobile(PARENT).get("id").getAsInt();
+        login.token = token;
+        login.mobileMemberFlag = 0;
+        login.save();
+        app = new AppDriver();
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The class home (as StudentModule/go_main_activity opens it), the class picked, then the challenge icon. */
+    ChallengeSession openChallenge() {
+        app.open(new Intent(app.app, MyClassActivity.class)).settle();
+        tapRow("rv", 0);
+        app.click("ivWinterHoliday");
+        return this;
+    }
+
+    /** Taps the n-th row of a list. */
+    void tapRow(String listId, int n) {
+        RecyclerView rv = (RecyclerView) app.view(listId);
+        View row = rv.getLayoutManager().findViewByPosition(n);
+        if (row == null) throw new AssertionError("no row " + n + " in #" + listId + ": " + app.texts());
+        row.performClick();
+        app.settle();
+    }
+
+    /** Taps the ball of level n (numbered from 1) in the challenge home's list. */
+    void tapLevel(int n) {
+        View level = find(app.current().getWindow().getDecorView(), String.valueOf(n));
+        if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
+        level.findViewById(com.telnorel.component_home.R.id.ivBallShadow).performClick();
+        app.settle();
+    }
+
+    private static View find(View v, String index) {
+        if (v instanceof ChallengeItemView && v.isShown()
+                && index.equals(((TextView) v.findViewById(com.telnorel.component_home.R.id.tvIndex)).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), index);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    void close() {
+        app.close();
+    }
+}
