@@ -131,6 +131,7 @@ public final class StubServer {
         MineApi.register(this);
         HomeApi.register(this);
         CourseApi.register(this);
+        ChallengeApi.register(this);
     }
 
     /**
