@@ -292,6 +292,7 @@ final class MineApi {
                     flower.addProperty("id", state.nextId("flowers"));
                     flower.addProperty("opusId", id(opus));
                     flower.addProperty("userId", id(me));
+                    flower.addProperty("createTime", now());
                     state.table("flowers").add(flower);
                     opus.addProperty("likedCnt", number(opus, "likedCnt") + 1);
                     JsonObject owner = row(state.table("users"), "id", number(opus, "userId"));
@@ -525,7 +526,7 @@ final class MineApi {
         return rt;
     }
 
-    private static JsonObject opusListBean(JsonObject o) {
+    static JsonObject opusListBean(JsonObject o) {
         JsonObject dto = new JsonObject();
         for (String key : new String[]{"coverUrl", "createTime", "readContents", "bookName", "courseTitle"}) {
             dto.addProperty(key, text(o, key));
@@ -643,7 +644,7 @@ final class MineApi {
     /**
      * One page of the list in the app's page shape; pageNum counts from 1.
      */
-    private static JsonObject page(List<JsonObject> all, StubServer.Request request) throws StubServer.ApiException {
+    static JsonObject page(List<JsonObject> all, StubServer.Request request) throws StubServer.ApiException {
         int pageNum = Math.max(1, request.has("pageNum") ? request.integer("pageNum") : 1);
         int pageSize = Math.max(1, request.has("pageSize") ? request.integer("pageSize") : 10);
         int totalPages = Math.max(1, (all.size() + pageSize - 1) / pageSize);

@@ -32,9 +32,11 @@ import java.util.zip.DeflaterOutputStream;
  */
 public final class State {
     private final JsonObject data;
+    private final String baseUrl;
     private final Map<String, byte[]> files = new HashMap<>();
 
     State(String baseUrl) {
+        this.baseUrl = baseUrl;
         String seed;
         try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
             if (in == null) {
@@ -637,5 +639,56 @@ public final class State {
         out.write(t);
         out.write(body);
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    // ---- the discover endpoints (see DiscoverApi)
+
+    /**
+     * The user with that phone gives a flower to a work, daysAgo days ago (0 today).
+     */
+    public synchronized void addFlower(String giverMobile, int opusId, int daysAgo) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", nextId("flowers"));
+        f.addProperty("opusId", opusId);
+        f.addProperty("userId", userId(giverMobile));
+        f.addProperty("createTime", java.time.LocalDateTime.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        table("flowers").add(f);
+        JsonObject opus = MineApi.row(table("opus"), "id", opusId);
+        opus.addProperty("likedCnt", MineApi.number(opus, "likedCnt") + 1);
+    }
+
+    /**
+     * Sets the experience value of the user with that phone.
+     */
+    public synchronized void setEmpiricValue(String mobile, int empiricValue) {
+        userByMobile(mobile).addProperty("empiricValue", empiricValue);
+    }
+
+    /**
+     * A work of the user with that phone read aloud (its voice an uploaded file) and, with
+     * cardImgUrl, its voice card, as the card editor saves it; returns the work's id.
+     */
+    public synchronized int addVoiceCard(String mobile, String title, String cardImgUrl) {
+        int opusId = addOpus(mobile, null, title, title, 1);
+        putFile("upload/voice" + opusId + ".mp3", new byte[]{(byte) 0xff, (byte) 0xfb, (byte) 0x90, 0});
+        MineApi.row(table("opus"), "id", opusId).addProperty("voiceUrl", baseUrl + "files/upload/voice" + opusId + ".mp3");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", nextId("cards"));
+        card.addProperty("opusId", opusId);
+        card.addProperty("userId", userId(mobile));
+        card.addProperty("cardImgUrl", cardImgUrl);
+        card.addProperty("musicId", 0);
+        card.addProperty("createTime", MineApi.now());
+        table("cards").add(card);
+        return opusId;
+    }
+
+    /**
+     * Sets the dates (yyyy-MM-dd HH:mm:ss) of a teacher-read activity.
+     */
+    public synchronized void setTeacherReadDates(int activityId, String beginTime, String endTime) {
+        JsonObject a = MineApi.row(table("teacherReadActivities"), "id", activityId);
+        a.addProperty("beginTime", beginTime);
+        a.addProperty("endTime", endTime);
     }
 }

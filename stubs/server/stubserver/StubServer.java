@@ -124,6 +124,7 @@ public final class StubServer {
         StudentApi.register(this);
         MineApi.register(this);
         HomeApi.register(this);
+        DiscoverApi.register(this);
     }
 
     /**

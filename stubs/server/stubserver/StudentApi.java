@@ -55,6 +55,7 @@ final class StudentApi {
         server.route("opus/opus/submithomework.json", request -> {
             State state = server.state();
             JsonObject user = LoginApi.user(server, request);
+            if (request.has("homeworkId") && request.integer("homeworkId") == 0) return DiscoverApi.ownWork(state, user, request, 0);
             JsonObject m = student(state, request.integer("studentId"));
             JsonObject h = TeacherApi.homework(state, request.integer("homeworkId"));
             if (m == null || m.get("userId").getAsInt() != user.get("id").getAsInt()) {

@@ -12,13 +12,13 @@ import stubserver.StubServer;
  * The start of every home job: the app started, consent given, guide skipped, a user logged in
  * through the login screen; the app then opens HomeActivity.
  */
-final class HomeStart {
-    static final String PHONE = "13800000001";
+public final class HomeStart {
+    public static final String PHONE = "13800000001";
 
     private HomeStart() {
     }
 
-    static AppDriver loggedIn(StubServer server) {
+    public static AppDriver loggedIn(StubServer server) {
         server.state().addUser(PHONE, "abc123", "小明");
         // the server offers the version the app already is, so no upgrade dialog comes up
         server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
@@ -30,7 +30,7 @@ final class HomeStart {
     }
 
     /** Lets the app's requests answer until no loading dialog is left (at most 5 s of app time). */
-    static AppDriver settled(AppDriver app) {
+    public static AppDriver settled(AppDriver app) {
         for (int i = 0; i < 10 && !app.dialogs().isEmpty(); i++) {
             app.waitFor(200);
         }
@@ -44,7 +44,7 @@ final class HomeStart {
     }
 
     /** Clicks the shown text (or the clickable view around it), as a finger on it would. */
-    static AppDriver clickText(AppDriver app, String text) {
+    public static AppDriver clickText(AppDriver app, String text) {
         android.view.View v = find(app.current().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no shown text " + text + " in\n" + app.texts());
         while (!v.isClickable() && v.getParent() instanceof android.view.View) {
