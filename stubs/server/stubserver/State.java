@@ -672,6 +672,7 @@ public final class State {
         int opusId = addOpus(mobile, null, title, title, 1);
         putFile("upload/voice" + opusId + ".mp3", new byte[]{(byte) 0xff, (byte) 0xfb, (byte) 0x90, 0});
         MineApi.row(table("opus"), "id", opusId).addProperty("voiceUrl", baseUrl + "files/upload/voice" + opusId + ".mp3");
+        if (cardImgUrl == null) return opusId;
         JsonObject card = new JsonObject();
         card.addProperty("id", nextId("cards"));
         card.addProperty("opusId", opusId);

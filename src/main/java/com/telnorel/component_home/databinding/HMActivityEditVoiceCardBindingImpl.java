@@ -65,7 +65,7 @@ public class HMActivityEditVoiceCardBindingImpl extends HMActivityEditVoiceCardB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private HMActivityEditVoiceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.telnorel.commonlibrary.widget.blur.BlurringView) bindings[1]
             , (com.telnorel.commonlibrary.widget.CircularProgressView) bindings[2]
             , (com.example.baselibrary.widget.RoundImageView) bindings[3]
@@ -144,6 +144,13 @@ public class HMActivityEditVoiceCardBindingImpl extends HMActivityEditVoiceCardB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local id 0: viewModel.leavingMessage, shown and edited in tv
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -159,7 +166,19 @@ public class HMActivityEditVoiceCardBindingImpl extends HMActivityEditVoiceCardB
             com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView27, viewModel == null ? null : viewModel.clickNoMusic, false);
             com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView28, viewModel == null ? null : viewModel.clickLocalImg, false);
             com.example.baselibrary.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView29, viewModel == null ? null : viewModel.clickSave, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tv, null, null, null, tvandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> message = viewModel == null ? null : viewModel.leavingMessage;
+            updateRegistration(0, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, message == null ? null : message.get());
         }
     }
+    // writes text typed into tv back to viewModel.leavingMessage
+    private androidx.databinding.InverseBindingListener tvandroidTextAttrChanged = () -> {
+        if (mViewModel != null && mViewModel.leavingMessage != null) {
+            mViewModel.leavingMessage.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tv));
+        }
+    };
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

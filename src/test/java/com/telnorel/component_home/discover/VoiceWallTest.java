@@ -59,6 +59,15 @@ public class VoiceWallTest {
         HomeStart.settled(app);
     }
 
+    /** Taps the n-th row of a list. */
+    static void clickRow(AppDriver app, String listId, int n) {
+        RecyclerView rv = (RecyclerView) app.view(listId);
+        View row = rv.getLayoutManager().findViewByPosition(n);
+        if (row == null) throw new AssertionError("no row " + n + " in #" + listId + ": " + app.texts());
+        row.performClick();
+        HomeStart.settled(app);
+    }
+
     /** Taps a shown view, or the clickable view around it, as a finger on it would. */
     static void tap(AppDriver app, String idName) {
         View target = app.view(idName);
