@@ -132,6 +132,7 @@ public final class StubServer {
         HomeApi.register(this);
         CourseApi.register(this);
         ChallengeApi.register(this);
+        DiscoverApi.register(this);
     }
 
     /**
