@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the home module's endpoints
- * (home tab, search, library, topics, activities, daily sign-in, user info, push channel).
+ * (home tab, search, library, topics, activities, daily sign-in, push channel; the user info
+ * that the daily tasks read is MineApi's).
  */
 package stubserver;
 
@@ -217,24 +218,6 @@ final class HomeApi {
                 }
             }
             return tasks;
-        });
-
-        // ---- the user's profile figures
-        server.route("userc/user-c/userInfo.json", request -> {
-            JsonObject user = LoginApi.user(server, request);
-            int value = user.has("empiricValue") ? user.get("empiricValue").getAsInt() : 0;
-            JsonObject rt = new JsonObject();
-            rt.add("nickName", user.get("nickName"));
-            rt.add("photo", user.get("photo"));
-            rt.add("mobileMemberFlag", user.get("mobileMemberFlag"));
-            rt.addProperty("empiricValue", value);
-            rt.addProperty("level", String.valueOf(value / 100 + 1));
-            rt.addProperty("nextEmpiricValue", (value / 100 + 1) * 100);
-            rt.addProperty("appellation", "朗读新秀");
-            rt.addProperty("nextAppellation", "朗读达人");
-            rt.addProperty("readFlag", true);
-            rt.addProperty("authorize", true);
-            return rt;
         });
 
         // ---- push: the channel id the push service gave this device, kept on the user
