@@ -33,8 +33,10 @@ import java.util.zip.DeflaterOutputStream;
 public final class State {
     private final JsonObject data;
     private final Map<String, byte[]> files = new HashMap<>();
+    private final String baseUrl;
 
     State(String baseUrl) {
+        this.baseUrl = baseUrl;
         String seed;
         try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
             if (in == null) {
@@ -588,6 +590,18 @@ public final class State {
             }
         }
         return days;
+    }
+
+    /**
+     * The recording and its evaluation that the reading screens upload with a work: the voice file
+     * (kept and served back as the work's voiceUrl) and the evaluation result (analyseWords).
+     */
+    public synchronized void setOpusRecording(int opusId, byte[] voice, String analyseWords) {
+        String name = "upload/voice_" + opusId + ".wav";
+        putFile(name, voice);
+        JsonObject opus = MineApi.row(table("opus"), "id", opusId);
+        opus.addProperty("voiceUrl", baseUrl + "files/" + name);
+        opus.addProperty("analyseWords", analyseWords);
     }
 
     private static JsonObject find(JsonArray table, String key, String value) {

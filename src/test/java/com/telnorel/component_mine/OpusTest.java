@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import com.chivox.aiengine.AudioSrc;
+import com.chivox.aiengine.Engine;
+import com.chivox.aiengine.EvalResult;
+import com.chivox.aiengine.EvalResultListener;
+import com.chivox.aiengine.RetValue;
+import com.privifen.component_student.ui.EvalResultActivity;
 
 import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.component_mine.ui.MyOpusActivity;
@@ -17,7 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,8 +39,8 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J47 my works and J48 a work's detail: flower (once), comments, publish, delete; someone else's
- * work is reported, and a report needs a reason.
+ * J47 my works and J48 a work's detail: flower (once), comments, publish, delete, play, share, the
+ * score; someone else's work is reported, and a report needs a reason.
  */
 @RunWith(AppTestRunner.class)
 public class OpusTest {
@@ -52,7 +65,7 @@ public class OpusTest {
     }
 
     private static int count(Map<String, Object> opus, String key) {
-        return ((Number) opus.get(key)).intValue();
+        return opus.get(key) == null ? 0 : ((Number) opus.get(key)).intValue();
     }
 
     @Test
@@ -128,5 +141,81 @@ public class OpusTest {
         app.type("etFeedback", "内容不合适").click("tvFinish");
         assertEquals("举报成功，感谢您的监督", app.toast());
         assertEquals(Arrays.asList("1"), server.state().opusReports(work));
+    }
+
+    /**
+     * The work read aloud as the reading screens do it: the evaluation engine scores a recording of
+     * its text (a steady tone as long as the text needs), and the recording and result go with it.
+     */
+    private void readAloud(int opusId, String text) throws Exception {
+        byte[] pcm = new byte[16000 * 2 * 3];
+        for (int i = 0; i < pcm.length / 2; i++) {
+            short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * i / 16000.0));
+            pcm[2 * i] = (byte) v;
+            pcm[2 * i + 1] = (byte) (v >> 8);
+        }
+        EvalResult[] out = new EvalResult[1];
+        EvalResultListener listener = new EvalResultListener() {
+            public void onError(String tokenId, EvalResult result) { }
+            public void onEvalResult(String tokenId, EvalResult result) { out[0] = result; }
+            public void onBinResult(String tokenId, EvalResult result) { }
+            public void onVad(String tokenId, EvalResult result) { }
+            public void onSoundIntensity(String tokenId, EvalResult result) { }
+            public void onOther(String tokenId, EvalResult result) { }
+        };
+        Engine.create(app.app, new JSONObject(), new Engine.CreateCallback() {
+            public void onSuccess(Engine engine) {
+                try {
+                    JSONObject request = new JSONObject().put("coreType", "cn.pred.raw").put("refText", text);
+                    engine.start(app.app, new AudioSrc.OuterFeed(), new StringBuilder(), new JSONObject().put("request", request), listener);
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                engine.feed(pcm, pcm.length);
+                engine.stop();
+            }
+
+            public void onFail(RetValue retValue) { }
+        });
+        app.settle();
+        server.state().setOpusRecording(opusId, Files.readAllBytes(new File(out[0].recFilePath()).toPath()), out[0].text());
+    }
+
+    /** Taps the view that carries that description (an icon without text). */
+    private void tapDescribed(String description) {
+        ArrayList<View> found = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void ownWorkPlaysIsSharedAndShowsItsScore() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        int spring = server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 1);
+        readAloud(spring, "春天来了，小草绿了。");
+        mine.open("mine_opus_activity");
+        mine.clickText("第一课 春天");
+        assertTrue(app.current() instanceof OpusDetailActivity);
+
+        // the recording plays on opening; a play counts once its track is ready
+        assertEquals("00:03", ((TextView) app.view("tvEnd")).getText().toString());
+        assertEquals(1, count(server.state().opus(spring), "listenCnt"));
+        mine.tap("ivPlay");
+        mine.tap("ivPlay");
+        assertEquals(1, count(server.state().opus(spring), "listenCnt"));
+
+        // sharing needs WeChat on the phone, which this one lacks: nothing is shared
+        tapDescribed("分享");
+        assertEquals("未安装微信!", app.toast());
+        assertEquals(0, count(server.state().opus(spring), "shareCnt"));
+
+        // the score of the evaluation
+        mine.tap("rlReport");
+        assertTrue(app.describe(), app.current() instanceof EvalResultActivity);
+        for (String score : new String[]{"tv1", "tv2", "tv3", "tv4", "tv5", "tv6"}) {
+            String shown = ((TextView) app.view(score)).getText().toString();
+            assertTrue(score + ": " + shown, shown.matches("\\d+"));
+        }
     }
 }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telnorel.component_mine.ui.EditNameActivity;
 import com.telnorel.component_mine.ui.MineInfoActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -19,11 +23,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
 import stubserver.StubServer;
 
 /**
- * J45: the profile - nickname through the name screen, sex through its dialog; a name the rules
- * refuse is not sent.
+ * J45: the profile - the avatar through the picture picker, nickname through the name screen, sex
+ * through its dialog; a name the rules refuse is not sent.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
@@ -104,6 +115,35 @@ public class ProfileTest {
         app.type("etInput", "小明小明小明小明小明小明").click("tvConfirm");
         assertEquals("请输入10个以内汉字+字母+数字的组合！", app.toast());
         assertTrue(app.current() instanceof EditNameActivity);
+        assertEquals("小明", server.state().user(MineApp.PHONE).get("nickName"));
+    }
+
+    @Test
+    public void theAvatarIsPickedAndUploaded() throws Exception {
+        mine.clickText("头像");
+        Activity picker = app.current();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getClass().getName());
+
+        // the user picks a photo: the picker hands back its cropped, compressed copy
+        File photo = new File(app.app.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setMimeType("image/png");
+        picked.setCompressed(true);
+        picked.setCompressPath(photo.getPath());
+        picker.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        picker.finish();
+        app.settle();
+
+        assertTrue(app.describe(), app.current() instanceof MineInfoActivity);
+        assertEquals("修改成功", app.toast());
+        String url = (String) server.state().user(MineApp.PHONE).get("photo");
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/"));
+        byte[] stored = server.state().file(url.substring((server.baseUrl() + "files/").length()));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), stored));
         assertEquals("小明", server.state().user(MineApp.PHONE).get("nickName"));
     }
 }
