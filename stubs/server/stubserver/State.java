@@ -661,6 +661,8 @@ public final class State {
      */
     public synchronized void setChallengeStatus(int activityId, int status) {
         TeacherApi.byId(table("winterActivities"), "id", activityId).addProperty("status", status);
+    }
+
     // ---- the discover endpoints (see DiscoverApi)
 
     /**
