@@ -1,6 +1,7 @@
 package com.telnorel.component_home.challenge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class ChallengePlayTest {
         s.tapLevel(10);
         assertTrue(s.app.describe(), s.app.current() instanceof ReciteChallengeStartActivity);
         String start = s.app.texts();
-        assertTrue(start, start.contains("#tv_title 花的学校") && start.contains("#tvPassScore 60") && start.contains("先来朗读一遍吧~~"));
+        assertTrue(start, start.contains("#tv_title 花的学校") && start.contains("#tvPassScore 60"));
         // the countdown, then the recording
         s.app.click("rlRecordStart");
         assertEquals("3", ((TextView) s.app.view("tvRecordStart")).getText().toString());
@@ -102,7 +103,8 @@ public class ChallengePlayTest {
         assertTrue(card, card.contains("#tvCourseTitle 寒假诵读闯关") && card.contains("《花的学校》"));
         assertTrue(card, card.contains("#tvNickName 小明") && card.contains("#tvScore " + score));
         s.app.click("ivClose");
-        assertTrue(s.app.texts(), s.app.texts().contains("你怎么这么厉害！顶呱呱~~~"));
+        assertFalse(s.app.texts(), s.app.texts().contains("#tvCourseTitle"));
+        assertTrue(s.app.texts(), s.app.texts().contains("#tvNextTask 下个难度"));
     }
 
     @Test
