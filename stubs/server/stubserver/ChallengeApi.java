@@ -195,27 +195,6 @@ final class ChallengeApi {
             page.addProperty("totalPages", (rows.size() + size - 1) / size);
             return page;
         });
-
-        // the course of a level, as the challenge's recording screen reads it (CourseInfoRt); the
-        // course-study part's CourseApi answers this path for every course once it is merged
-        server.route("course/course/info.json", request -> {
-            LoginApi.user(server, request);
-            JsonObject course = course(server.state(), request.integer("courseId"));
-            if (course == null) {
-                throw new StubServer.ApiException("500", "课程不存在");
-            }
-            JsonObject listen = new JsonObject();
-            listen.add("courseName", course.get("courseName"));
-            listen.add("contents", course.get("contents"));
-            listen.addProperty("freeFlag", 0);
-            JsonObject rt = new JsonObject();
-            rt.add("courseId", course.get("courseId"));
-            rt.add("courseName", course.get("courseName"));
-            rt.add("bgimgUrl", course.get("thumbnailUrl"));
-            rt.add("assessFlag", course.get("assessFlag"));
-            rt.add("courseListen", listen);
-            return rt;
-        });
     }
 
     /**

@@ -34,7 +34,6 @@ public final class State {
     private final JsonObject data;
     private final String baseUrl;
     private final Map<String, byte[]> files = new HashMap<>();
-    private final String baseUrl;
 
     State(String baseUrl) {
         this.baseUrl = baseUrl;
