@@ -51,10 +51,14 @@ final class TeacherApi {
             return page;
         });
 
-        // the role the user chose on the class tab
+        // the role the user chose on the class tab: type 1 student, 2 teacher
         server.route("classes/classes/identitychoose.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            user.addProperty("identity", request.integer("identity"));
+            int type = request.integer("type");
+            if (type != 1 && type != 2) {
+                throw new StubServer.ApiException("500", "身份有误");
+            }
+            user.addProperty("identity", type);
             return true;
         });
 

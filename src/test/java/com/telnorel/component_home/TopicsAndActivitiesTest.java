@@ -1,7 +1,12 @@
 package com.telnorel.component_home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.telnorel.component_home.ui.AllSpecialListActivity;
+import com.telnorel.component_home.ui.CourseCatalogueActivity;
 import com.telnorel.component_home.ui.HotActActivity;
 import com.telnorel.component_home.ui.LibraryActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -15,7 +20,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J15 library and J17 hot activities, opened from the home tab.
+ * J15 library, J16 recitation topics and J17 hot activities, opened from the home tab.
  */
 @RunWith(AppTestRunner.class)
 public class TopicsAndActivitiesTest {
@@ -52,5 +57,21 @@ public class TopicsAndActivitiesTest {
         assertTrue(texts, texts.contains("共4册"));
         assertTrue(texts, texts.contains("唐诗三百首"));
         assertTrue(texts, !texts.contains("部编版语文一年级上册"));
+    }
+
+    @Test
+    public void recitationTopicsShowTheirBooksPerTab() {
+        app.click("recitationClick").waitFor(800);
+        assertTrue(app.describe(), app.current() instanceof AllSpecialListActivity);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("古诗背诵") && texts.contains("国学背诵"));
+        assertTrue(texts, texts.contains("小学必背古诗75首") && texts.contains("唐诗三百首"));
+        assertTrue("home tab topics are not recitation topics", !texts.contains("童话寓言"));
+
+        HomeStart.clickText(app, "国学背诵").waitFor(800);
+        assertEquals(1, ((ViewPager) app.view("viewpager")).getCurrentItem());
+        HomeStart.clickText(app, "弟子规");
+        assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
+        assertEquals(10, app.current().getIntent().getExtras().getInt("bookId"));
     }
 }

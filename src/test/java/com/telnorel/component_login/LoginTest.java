@@ -3,9 +3,14 @@ package com.telnorel.component_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
 import com.google.gson.JsonElement;
@@ -133,6 +138,15 @@ public class LoginTest {
         assertNotNull(server.state().user(PHONE));
         assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
         assertFalse(app.current() instanceof RegisterActivity);
+        // J12: a new user lands on the home screen, which offers membership
+        app.waitFor(1000);
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
+        FragmentManager fm = ((FragmentActivity) app.current()).getSupportFragmentManager();
+        DialogFragment vip = (DialogFragment) fm.findFragmentByTag("getVipDialog");
+        assertTrue(vip.getDialog().isShowing());
+        vip.requireView().findViewById(com.telnorel.component_home.R.id.tvConfirm).performClick();
+        app.settle();
+        assertNull(fm.findFragmentByTag("getVipDialog"));
     }
 
     @Test

@@ -45,7 +45,10 @@ public class DslTabLayout extends HorizontalScrollView {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         row.addView(child, lp instanceof LayoutParams ? lp : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (selected < 0) {
-            select(0, false);
+            // the first tab shows as selected; no select callback while the caller is still
+            // adding tabs (its pager already shows page 0)
+            selected = 0;
+            mark(child, true);
         } else {
             mark(child, false);
         }
