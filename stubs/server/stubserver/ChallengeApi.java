@@ -197,44 +197,6 @@ final class ChallengeApi {
         });
     }
 
-    /**
-     * A work outside homework (homeworkId 0), as the challenge submits it before passing a level
-     * (opus/opus/submithomework.json); returns its id.
-     */
-    static int submitWork(StubServer server, StubServer.Request request) throws StubServer.ApiException {
-        State state = server.state();
-        JsonObject user = LoginApi.user(server, request);
-        String voiceUrl = request.string("voiceUrl");
-        if (voiceUrl == null || voiceUrl.isEmpty()) {
-            throw new StubServer.ApiException("500", "请先录音");
-        }
-        int courseId = request.has("courseId") ? request.integer("courseId") : 0;
-        JsonObject o = new JsonObject();
-        o.addProperty("id", state.nextId("opus"));
-        o.addProperty("userId", user.get("id").getAsInt());
-        o.addProperty("studentId", 0);
-        o.addProperty("homeworkId", 0);
-        o.addProperty("hurdleId", 0);
-        o.addProperty("classesId", 0);
-        o.addProperty("kind", request.has("kind") ? request.integer("kind") : 1);
-        o.addProperty("courseId", courseId);
-        o.addProperty("title", request.string("title"));
-        JsonObject course = course(state, courseId);
-        o.add("thumbnailUrl", course == null ? null : course.get("thumbnailUrl"));
-        o.addProperty("readContents", request.string("readContents"));
-        o.addProperty("voiceUrl", voiceUrl);
-        for (String key : new String[]{"accuracyScore", "fluencyScore", "integrityScore", "phnScore", "pronScore", "toneScore",
-                "totalScore", "wordLevel1", "wordLevel2", "wordLevel3", "wordLevel4", "wordNum"}) {
-            if (request.has(key)) o.addProperty(key, request.params.get(key).getAsNumber());
-        }
-        o.addProperty("totalScore", request.integer("totalScore"));
-        o.addProperty("analyseWords", request.string("analyseWords"));
-        o.addProperty("homeworkEvaluate", 0);
-        o.addProperty("createTime", MineApi.now());
-        state.table("opus").add(o);
-        return o.get("id").getAsInt();
-    }
-
     private static JsonObject activity(State state, int activityId) throws StubServer.ApiException {
         JsonObject a = TeacherApi.byId(state.table("winterActivities"), "id", activityId);
         if (a == null) {

@@ -86,11 +86,12 @@ final class CourseApi {
     }
 
     /**
-     * A reading the user made on their own (opus/opus/submithomework.json with homeworkId 0): a
-     * private work of the course read (or of the text alone), with the evaluation's scores and
-     * result when it was scored; answers its id.
+     * A reading the user made outside homework (opus/opus/submithomework.json with homeworkId 0,
+     * a challenge level, free reading; or an entry of the activity activityId): a work of the
+     * course read (or of the text alone), private unless it is an activity's entry, with the
+     * evaluation's scores and result when it was scored; answers its id.
      */
-    static int readAloud(State state, JsonObject user, StubServer.Request request) throws StubServer.ApiException {
+    static int readAloud(State state, JsonObject user, StubServer.Request request, int activityId) throws StubServer.ApiException {
         String voiceUrl = request.string("voiceUrl");
         if (voiceUrl == null || voiceUrl.isEmpty()) {
             throw new StubServer.ApiException("500", "请先录音");
@@ -119,7 +120,8 @@ final class CourseApi {
                 "totalScore", "wordLevel1", "wordLevel2", "wordLevel3", "wordLevel4", "wordNum"}) {
             if (scored && request.has(key)) o.add(key, request.params.get(key));
         }
-        o.addProperty("publishFlag", 0);
+        o.addProperty("activityId", activityId);
+        o.addProperty("publishFlag", activityId > 0 ? 1 : 0);
         o.addProperty("createTime", MineApi.now());
         state.table("opus").add(o);
         return o.get("id").getAsInt();

@@ -332,35 +332,8 @@ final class DiscoverApi {
             for (JsonObject o : rows(state.table("opus"), "activityId", id(a))) {
                 if (number(o, "userId") == id(me) && number(o, "courseId") == courseId) state.table("opus").remove(o);
             }
-            return ownWork(state, me, request, id(a));
+            return CourseApi.readAloud(state, me, request, id(a));
         });
-    }
-
-    /**
-     * A work the user made outside homework (free reading, the teacher-read activity): public,
-     * holding the request's title, text, voice and scores; answers its id.
-     */
-    static int ownWork(State state, JsonObject me, StubServer.Request request, int activityId) throws StubServer.ApiException {
-        String voiceUrl = request.string("voiceUrl");
-        if (voiceUrl == null || voiceUrl.isEmpty()) {
-            throw new StubServer.ApiException("500", "请先录音");
-        }
-        JsonObject o = new JsonObject();
-        int id = state.nextId("opus");
-        o.addProperty("id", id);
-        o.addProperty("userId", id(me));
-        o.addProperty("kind", request.has("kind") ? request.integer("kind") : 1);
-        o.addProperty("courseId", request.has("courseId") ? request.integer("courseId") : 0);
-        o.addProperty("homeworkId", 0);
-        o.addProperty("activityId", activityId);
-        o.addProperty("courseTitle", request.has("title") ? request.string("title") : "自定义作品");
-        o.addProperty("readContents", request.string("readContents"));
-        o.addProperty("voiceUrl", voiceUrl);
-        if (request.has("totalScore")) o.addProperty("totalScore", request.params.get("totalScore").getAsNumber());
-        o.addProperty("publishFlag", 1);
-        o.addProperty("createTime", MineApi.now());
-        state.table("opus").add(o);
-        return id;
     }
 
     private static JsonObject cardDto(State state, JsonObject card) {
