@@ -262,7 +262,7 @@ class FreeReadingViewModel(
             put("voiceUrl",url             )
             put("readContents",fetchContent()       )
             this
-        },Int::class.java,object: NextSuccessCallback<String>{
+        },String::class.java,object: NextSuccessCallback<String>{
             override fun onNext(model: String?) {
                 dismissDialogNow()
                 showToast("提交成功")
