@@ -171,7 +171,7 @@ class TeacherReadSignupActivity :
             }
         }
         myCityDialog?.run {
-            setDividerColor(resources.getColor(R.color.app_color_line))
+            setDividerColor(this@TeacherReadSignupActivity.resources.getColor(R.color.app_color_line))
             setTextColorCenter(Color.BLACK)
             setContentTextSize(20)
             setPicker(options1Items)

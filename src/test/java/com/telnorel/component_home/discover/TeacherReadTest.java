@@ -1,0 +1,131 @@
+package com.telnorel.component_home.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telnorel.component_home.HomeStart;
+import com.telnorel.component_home.ui.CourseCatalogueActivity;
+import com.telnorel.component_home.ui.TeacherReadActivity;
+import com.telnorel.component_home.ui.TeacherReadSignupActivity;
+import com.telnorel.component_home.ui.TeacherReadSourceActivity;
+import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.SearchSchoolActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * J23 the teacher-read activity, opened as the home banner of its kind opens it: details, sign-up
+ * with a school from the teacher module's school search, then a source book to read; outside its
+ * dates the middle button only says it has not started or has ended.
+ */
+@RunWith(AppTestRunner.class)
+public class TeacherReadTest {
+    private final StubServer server = StubServer.shared();
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        app = HomeStart.loggedIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** What the home banner with hrefType 7 and href "1" does. */
+    private void openActivity() {
+        app.open(new Intent(app.app, TeacherReadActivity.class).putExtra("activityId", 1));
+        HomeStart.settled(app);
+    }
+
+    /** Clicks a shown text, in the dialog first. */
+    private void clickText(String text) {
+        for (Dialog d : app.dialogs()) {
+            View v = find(d.getWindow().getDecorView(), text);
+            if (v != null) {
+                v.performClick();
+                HomeStart.settled(app);
+                return;
+            }
+        }
+        HomeStart.clickText(app, text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signUpWithASchoolThenChooseABook() {
+        openActivity();
+        assertTrue(app.texts(), app.texts().contains("教师领读活动") && app.texts().contains("我要报名"));
+        app.click("onSelectSignupOrRecord");
+        HomeStart.settled(app);
+        assertTrue(app.describe(), app.current() instanceof TeacherReadSignupActivity);
+        app.type("etName", "王老师").type("etCode", "T2024");
+        app.click("clickGrade");
+        clickText("确定");
+        app.click("clickSchool");
+        HomeStart.settled(app);
+        assertTrue(app.describe(), app.current() instanceof SearchSchoolActivity);
+        clickText("北京市海淀区实验小学");
+        assertTrue(app.texts(), app.texts().contains("北京市海淀区实验小学") && app.texts().contains("一年级"));
+        app.click("tvFinish");
+        HomeStart.settled(app);
+        assertEquals("报名成功", app.toast());
+        List<Map<String, Object>> signups = server.state().rows("teacherReadSignups");
+        assertEquals(1, signups.size());
+        assertEquals("北京市海淀区实验小学", signups.get(0).get("school"));
+        assertEquals(1, ((Number) signups.get(0).get("grade")).intValue());
+
+        assertTrue(app.describe(), app.current() instanceof TeacherReadActivity);
+        assertTrue(app.texts(), app.texts().contains("录制作品"));
+        app.click("onSelectSignupOrRecord");
+        HomeStart.settled(app);
+        assertTrue(app.describe(), app.current() instanceof TeacherReadSourceActivity);
+        clickText("教师领读·经典诵读");
+        assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
+        assertEquals("teacherReadActivity", app.current().getIntent().getStringExtra("type"));
+        assertEquals(1, app.current().getIntent().getIntExtra("activityId", 0));
+    }
+
+    @Test
+    public void outsideItsDatesTheActivityOnlySaysSo() {
+        server.state().setTeacherReadDates(1, "2099-01-01 00:00:00", "2099-12-31 23:59:59");
+        openActivity();
+        app.click("onSelectSignupOrRecord");
+        assertEquals("活动未开始~", app.toast());
+        assertTrue(app.current() instanceof TeacherReadActivity);
+        app.back();
+
+        server.state().setTeacherReadDates(1, "2020-01-01 00:00:00", "2020-12-31 23:59:59");
+        openActivity();
+        app.click("onSelectSignupOrRecord");
+        assertEquals("活动已结束~", app.toast());
+        assertTrue(app.current() instanceof TeacherReadActivity);
+    }
+}
