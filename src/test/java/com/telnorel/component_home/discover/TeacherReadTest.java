@@ -128,4 +128,14 @@ public class TeacherReadTest {
         assertEquals("活动已结束~", app.toast());
         assertTrue(app.current() instanceof TeacherReadActivity);
     }
+
+    @Test
+    public void anIncompleteSignUpIsRefused() {
+        openActivity();
+        app.click("onSelectSignupOrRecord");
+        HomeStart.settled(app);
+        app.type("etName", "王老师").type("etCode", "T2024").click("tvFinish");
+        assertEquals("报名信息未补充完整，请重新填写~", app.toast());
+        assertTrue(server.state().rows("teacherReadSignups").isEmpty());
+    }
 }
