@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the home module's endpoints
- * (home tab, search, library, topics, activities, daily sign-in, user info, push channel).
+ * (home tab, search, library, topics, activities, daily sign-in, push channel; the user info
+ * that the daily tasks read is MineApi's).
  */
 package stubserver;
 
@@ -107,7 +108,7 @@ final class HomeApi {
             return page;
         });
 
-        // a book and its course kinds (its courses come with the course-study part)
+        // a book and its course kinds (the courses of the course-study part: CourseApi)
         server.route("book/book/info.json", request -> {
             JsonObject book = byId(server.state().table("books"), request.integer("bookId"));
             if (book == null) {
@@ -123,14 +124,15 @@ final class HomeApi {
             for (String key : new String[]{"bookName", "introduction", "detailCoverUrl", "originalPrice"}) {
                 bean.add(key, book.get(key));
             }
-            bean.add("courseKinds", book.has("courseKinds") ? book.get("courseKinds") : new JsonArray());
+            bean.add("courseKinds", book.has("courseKinds") ? book.get("courseKinds")
+                    : CourseApi.kinds(server.state(), book.get("id").getAsInt(), server.state().userByToken(request.token())));
             return bean;
         });
 
-        // the book the user last studied; null until the user has studied one
+        // the book the user last studied; null until the user has opened one of its courses
         server.route("book/book/learnhistory.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            return user.has("learnHistory") ? user.get("learnHistory") : null;
+            return CourseApi.learnHistory(server.state(), user);
         });
 
         // ---- activities: status from today's date (1 not started, 2 running, 3 ended); type 0 all
@@ -217,24 +219,6 @@ final class HomeApi {
                 }
             }
             return tasks;
-        });
-
-        // ---- the user's profile figures
-        server.route("userc/user-c/userInfo.json", request -> {
-            JsonObject user = LoginApi.user(server, request);
-            int value = user.has("empiricValue") ? user.get("empiricValue").getAsInt() : 0;
-            JsonObject rt = new JsonObject();
-            rt.add("nickName", user.get("nickName"));
-            rt.add("photo", user.get("photo"));
-            rt.add("mobileMemberFlag", user.get("mobileMemberFlag"));
-            rt.addProperty("empiricValue", value);
-            rt.addProperty("level", String.valueOf(value / 100 + 1));
-            rt.addProperty("nextEmpiricValue", (value / 100 + 1) * 100);
-            rt.addProperty("appellation", "朗读新秀");
-            rt.addProperty("nextAppellation", "朗读达人");
-            rt.addProperty("readFlag", true);
-            rt.addProperty("authorize", true);
-            return rt;
         });
 
         // ---- push: the channel id the push service gave this device, kept on the user

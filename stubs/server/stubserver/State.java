@@ -592,6 +592,18 @@ public final class State {
         return days;
     }
 
+    /**
+     * The recording and its evaluation that the reading screens upload with a work: the voice file
+     * (kept and served back as the work's voiceUrl) and the evaluation result (analyseWords).
+     */
+    public synchronized void setOpusRecording(int opusId, byte[] voice, String analyseWords) {
+        String name = "upload/voice_" + opusId + ".wav";
+        putFile(name, voice);
+        JsonObject opus = MineApi.row(table("opus"), "id", opusId);
+        opus.addProperty("voiceUrl", baseUrl + "files/" + name);
+        opus.addProperty("analyseWords", analyseWords);
+    }
+
     private static JsonObject find(JsonArray table, String key, String value) {
         for (JsonElement row : table) {
             JsonObject o = row.getAsJsonObject();
@@ -639,6 +651,15 @@ public final class State {
         out.write(t);
         out.write(body);
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    // ---- the recite challenge (ChallengeApi)
+
+    /**
+     * Sets the status of the challenge activity with that id: 0 not started, 1 running, 2 ended.
+     */
+    public synchronized void setChallengeStatus(int activityId, int status) {
+        TeacherApi.byId(table("winterActivities"), "id", activityId).addProperty("status", status);
     }
 
     // ---- the discover endpoints (see DiscoverApi)
