@@ -53,13 +53,12 @@ final class StudentApi {
 
         // a student's homework, as a work; doing it again replaces the earlier one
         server.route("opus/opus/submithomework.json", request -> {
-            if (request.has("homeworkId") && request.integer("homeworkId") == 0) return ChallengeApi.submitWork(server, request);
             State state = server.state();
             JsonObject user = LoginApi.user(server, request);
+            // a work outside homework: scored (the challenge, course study) or not (a plain upload, free reading)
             if (request.has("homeworkId") && request.integer("homeworkId") == 0) {
-                return CourseApi.readAloud(state, user, request);
+                return request.has("totalScore") ? ChallengeApi.submitWork(server, request) : CourseApi.readAloud(state, user, request);
             }
-            if (request.has("homeworkId") && request.integer("homeworkId") == 0) return DiscoverApi.ownWork(state, user, request, 0);
             JsonObject m = student(state, request.integer("studentId"));
             JsonObject h = TeacherApi.homework(state, request.integer("homeworkId"));
             if (m == null || m.get("userId").getAsInt() != user.get("id").getAsInt()) {
