@@ -337,10 +337,10 @@ final class DiscoverApi {
     }
 
     /**
-     * A work the user made outside homework (free reading, the teacher-read activity): public,
-     * holding the request's title, text, voice and scores; answers its id.
+     * A work the user read for the teacher-read activity: public, holding the request's title,
+     * text, voice and score; answers its id.
      */
-    static int ownWork(State state, JsonObject me, StubServer.Request request, int activityId) throws StubServer.ApiException {
+    private static int ownWork(State state, JsonObject me, StubServer.Request request, int activityId) throws StubServer.ApiException {
         String voiceUrl = request.string("voiceUrl");
         if (voiceUrl == null || voiceUrl.isEmpty()) {
             throw new StubServer.ApiException("500", "请先录音");
