@@ -55,6 +55,7 @@ final class StudentApi {
         server.route("opus/opus/submithomework.json", request -> {
             State state = server.state();
             JsonObject user = LoginApi.user(server, request);
+            // a work outside homework: scored (the challenge, course study) or not (a plain upload, free reading)
             if (request.has("homeworkId") && request.integer("homeworkId") == 0) {
                 return CourseApi.readAloud(state, user, request, 0);
             }
