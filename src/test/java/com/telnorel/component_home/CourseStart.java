@@ -7,6 +7,11 @@ import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telnorel.component_home.data.ItemCourseBean;
+
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_home.ui.TSXLDCActivity;
 import com.telnorel.component_login.ui.LoginActivity;
@@ -14,6 +19,8 @@ import com.telnorel.langlangreading.AppDriver;
 
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -31,9 +38,8 @@ final class CourseStart {
         server.state().addUser(PHONE, "abc123", "小红");
         if (member) server.state().setMember(PHONE, 1);
         server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
-        // the host's media decoder: the course clips last 12 s, the app's tips play at once
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
-                String.valueOf(source).contains("course/") ? 12000 : 26, 0));
+        // the host's media decoder: each clip lasts 12 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
         AppDriver app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
         assertTrue(app.current() instanceof LoginActivity);
         app.type("etPhone", PHONE).type("etPwd", "abc123").click("tvLogin").waitFor(1000);
@@ -46,6 +52,17 @@ final class CourseStart {
     /** From the home tab: the book, then the course in its catalogue. */
     static AppDriver openCourse(AppDriver app, String book, String course) {
         HomeStart.clickText(app, book);
+        return tapCourse(app, course);
+    }
+
+    /** Scrolls the shown catalogue to the course and taps it. */
+    static AppDriver tapCourse(AppDriver app, String course) {
+        RecyclerView rv = (RecyclerView) shown(app, "rv");
+        List<?> items = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (course.equals(((ItemCourseBean) items.get(i)).courseName)) rv.scrollToPosition(i);
+        }
+        app.settle();
         HomeStart.clickText(app, course).waitFor(1000);
         assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
         return app;

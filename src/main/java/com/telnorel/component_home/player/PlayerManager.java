@@ -14,7 +14,7 @@ import com.telnorel.component_home.player.data.TestAlbum;
 
 /**
  * Plays the tracks of a TestAlbum with one MediaPlayer and reports through live events: a track
- * loaded (loadMusic), the position every 500 ms (playingMusic), pause state, the end of the list,
+ * announced (changeMusic) and loaded (loadMusic), the position every 500 ms (playingMusic), pause state, the end of the list,
  * a track change, and a track that has no URL yet (needLoadMusic). The repeat mode decides what
  * follows the end of a track.
  */
@@ -102,10 +102,7 @@ public class PlayerManager {
     }
 
     public void playAudio(int index) {
-        if (index != albumIndex) {
-            albumIndex = index;
-            changeMusicEvent.setValue(getCurrentPlayingMusic());
-        }
+        albumIndex = index;
         prepare(index, true);
     }
 
@@ -116,6 +113,8 @@ public class PlayerManager {
             needLoadMusicLiveEvent.setValue(music);
             return;
         }
+        // each loaded track is announced, so that its screen shows it (cover, title)
+        changeMusicEvent.setValue(music);
         releasePlayer();
         player = new MediaPlayer();
         prepared = false;
