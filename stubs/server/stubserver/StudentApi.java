@@ -101,29 +101,6 @@ final class StudentApi {
 
         // (the homework's done list, homework/homework/donelist.json, is the teacher's: TeacherApi)
 
-        // a work (OpusInfoRt)
-        server.route("opus/opus/info.json", request -> {
-            LoginApi.user(server, request);
-            JsonObject o = byId(server.state().table("opus"), request.integer("opusId"));
-            if (o == null) {
-                throw new StubServer.ApiException("500", "作品不存在");
-            }
-            JsonObject owner = null;
-            for (JsonElement e : server.state().table("users")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == o.get("userId").getAsInt()) owner = e.getAsJsonObject();
-            }
-            JsonObject rt = new JsonObject();
-            rt.addProperty("opusId", o.get("id").getAsInt());
-            for (String key : new String[]{"userId", "bookName", "courseId", "thumbnailUrl", "readContents", "voiceUrl", "title", "createTime", "section", "wordNum"}) {
-                if (o.has(key)) rt.add(key, o.get(key));
-            }
-            rt.addProperty("nickName", owner == null ? "" : owner.get("nickName").getAsString());
-            rt.addProperty("photo", owner == null || !owner.has("photo") ? "" : owner.get("photo").getAsString());
-            rt.addProperty("assessFlag", o.has("analyseWords") && !o.get("analyseWords").isJsonNull() ? 1 : 0);
-            rt.addProperty("publishFlag", 0);
-            return rt;
-        });
-
         // the evaluation a work was submitted with (OpusEvalRt.result: the engine's JSON)
         server.route("opus/opus/newgetiseresult.json", request -> {
             LoginApi.user(server, request);
