@@ -39,25 +39,6 @@ public final class HomeStart {
 
     /** Clicks the shown text (or the clickable view around it), as a finger on it would. */
     public static AppDriver clickText(AppDriver app, String text) {
-        android.view.View v = find(app.current().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no shown text " + text + " in\n" + app.texts());
-        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
-            v = (android.view.View) v.getParent();
-        }
-        v.performClick();
-        return app.settle();
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return app.tap(text);
     }
 }

@@ -3,13 +3,8 @@ package com.telnorel.component_mine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.billy.cc.core.component.CC;
 import com.telnorel.component_login.ui.LoginActivity;
@@ -63,31 +58,7 @@ class MineApp {
 
     /** Clicks the shown view with exactly that text (a list row: the row), dialogs first. */
     AppDriver clickText(String text) {
-        View found = null;
-        for (Dialog d : app.dialogs()) {
-            if (found == null) found = find(d.getWindow().getDecorView(), text);
-        }
-        if (found == null) found = find(app.current().getWindow().getDecorView(), text);
-        if (found == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + app.describe() + "\n" + app.texts());
-        View target = found;
-        while (!(target.getParent() instanceof RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        return app.settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return app.tap(text);
     }
 
     void close() {

@@ -58,6 +58,35 @@ public class AppDriver {
         return this;
     }
 
+    /** Taps the shown text (in the shown dialog first), or the clickable view around it, as a finger on it would. */
+    public AppDriver tap(String text) {
+        View found = null;
+        for (Dialog d : dialogs()) {
+            if (found == null) found = findText(d.getWindow().getDecorView(), text);
+        }
+        if (found == null) found = findText(current().getWindow().getDecorView(), text);
+        if (found == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + describe() + "\n" + texts());
+        View target = found;
+        while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        return settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** Opens a link from outside the app, as a browser hands it over: resolved through the manifest's filters. */
     public AppDriver openLink(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));

@@ -28,6 +28,7 @@ public class AppLauncher {
             switch (p[0]) {
                 case "wait": app.waitFor(Long.parseLong(p[1])); break;
                 case "click": app.click(p[1]); break;
+                case "tap": app.tap(p[1]); break;
                 case "type": app.type(p[1].substring(0, p[1].indexOf('=')), p[1].substring(p[1].indexOf('=') + 1)); break;
                 case "sms": {
                     // the phone's part: reads the code the backend stand-in texted to that number
