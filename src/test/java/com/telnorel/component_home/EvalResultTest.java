@@ -62,6 +62,8 @@ public class EvalResultTest {
 
         // the stored work, as its detail screen opens it: the report is for viewing only
         int opusId = ((Number) server.state().rows("opus").get(0).get("id")).intValue();
+        // the membership has ended by then: a member's detail stops at StringUtil's hidden colours (README)
+        server.state().setMember(CourseStart.PHONE, 0);
         ComponentCaller.Companion.skipMineOpusDetailActivity(opusId, java.util.Collections.singletonMap("from", "home"));
         app.settle().waitFor(500);
         app.click("rlReport").waitFor(500);

@@ -74,6 +74,18 @@ public class AppDriver {
         return settle();
     }
 
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findShown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
@@ -199,6 +211,8 @@ public class AppDriver {
         for (Dialog d : dialogs()) {
             if (v == null) v = d.getWindow().getDecorView().findViewById(id);
         }
+        // a shown view first: hidden tabs and pages may hold views of the same id
+        if (v == null && current() != null) v = findShown(current().getWindow().getDecorView(), id);
         if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view #" + idName + " on " + describe());
         return v;

@@ -17,6 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void run() throws Exception {
+        // the person allows each permission the app asks for
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the host's media decoder: it plays no sound, and each clip lasts 12 seconds
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
         AppDriver app = new AppDriver().start();
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
