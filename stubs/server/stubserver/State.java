@@ -642,7 +642,7 @@ public final class State {
         }
     }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
+    static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
         byte[] t = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
         crc.update(t);

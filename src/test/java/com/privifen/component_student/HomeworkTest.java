@@ -19,6 +19,7 @@ import com.privifen.component_student.ui.EvalResultActivity;
 import com.privifen.component_student.ui.MyClassActivity;
 import com.privifen.component_student.ui.ReadingActivity;
 import com.privifen.component_student.ui.ReciteActivity;
+import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
@@ -134,19 +135,7 @@ public class HomeworkTest {
     public void reciteHomeworkIsScoredThenSubmitted() {
         f.server.state().setClassFlags(f.code, true, 0);
         // the child recites: the microphone hears a voice (a 220 Hz tone)
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                for (int i = offset; i + 1 < offset + size; i += 2, sample++) {
-                    short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
-                    data[i] = (byte) v;
-                    data[i + 1] = (byte) (v >> 8);
-                }
-                return size;
-            }
-        });
+        AppDriver.voice();
         openHomework(0);
         assertTrue(f.app.describe(), f.app.current() instanceof ReciteActivity);
         record(13);

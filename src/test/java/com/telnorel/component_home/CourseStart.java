@@ -17,7 +17,6 @@ import com.telnorel.component_home.ui.TSXLDCActivity;
 import com.telnorel.component_login.ui.LoginActivity;
 import com.telnorel.langlangreading.AppDriver;
 
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -70,19 +69,7 @@ final class CourseStart {
 
     /** The microphone hears a voice: a 220 Hz tone. */
     static void voice() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                for (int i = offset; i + 1 < offset + size; i += 2, sample++) {
-                    short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
-                    data[i] = (byte) v;
-                    data[i + 1] = (byte) (v >> 8);
-                }
-                return size;
-            }
-        });
+        AppDriver.voice();
     }
 
     /** Taps the microphone, lets the countdown and then the seconds pass, and pauses. */

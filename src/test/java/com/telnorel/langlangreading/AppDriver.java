@@ -58,6 +58,23 @@ public class AppDriver {
         return this;
     }
 
+    /** The microphone hears a voice: a 220 Hz tone. */
+    public static void voice() {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            private long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, sample++) {
+                    short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
+                    data[i] = (byte) v;
+                    data[i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+    }
+
     /** Taps the shown text (in the shown dialog first), or the clickable view around it, as a finger on it would. */
     public AppDriver tap(String text) {
         View found = null;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.telnorel.component_home.ui.TSXLDCActivity;
 
 import com.telnorel.component_home.ui.challenge.ReciteChallengeStartActivity;
+import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 
 import org.junit.After;
@@ -34,19 +35,7 @@ public class ChallengePlayTest {
     public void setUp() {
         s = new ChallengeSession();
         // the child recites: the microphone hears a voice (a 220 Hz tone)
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
-                for (int i = offset; i + 1 < offset + size; i += 2, sample++) {
-                    short v = (short) (8000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
-                    data[i] = (byte) v;
-                    data[i + 1] = (byte) (v >> 8);
-                }
-                return size;
-            }
-        });
+        AppDriver.voice();
     }
 
     @After

@@ -81,6 +81,10 @@ final class ChallengeSession {
     /** Taps the ball of level n (numbered from 1) in the challenge home's list. */
     void tapLevel(int n) {
         View level = find(app.current().getWindow().getDecorView(), String.valueOf(n));
+        // the list scrolls to the current level once the stand-in's answer is in
+        for (int i = 0; i < 10 && level == null; i++) {
+            level = find(app.waitFor(200).current().getWindow().getDecorView(), String.valueOf(n));
+        }
         if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
         level.findViewById(com.telnorel.component_home.R.id.ivBallShadow).performClick();
         app.settle();
