@@ -81,8 +81,9 @@ final class ChallengeSession {
     /** Taps the ball of level n (numbered from 1) in the challenge home's list. */
     void tapLevel(int n) {
         View level = find(app.current().getWindow().getDecorView(), String.valueOf(n));
-        // the list scrolls to the current level once the stand-in's answer is in
+        // as a person would: scroll the level list until the level shows
         for (int i = 0; i < 10 && level == null; i++) {
+            ((androidx.recyclerview.widget.RecyclerView) app.view("rcvLevel")).scrollToPosition(n - 1);
             level = find(app.waitFor(200).current().getWindow().getDecorView(), String.valueOf(n));
         }
         if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
