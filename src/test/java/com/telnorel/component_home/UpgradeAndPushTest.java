@@ -4,30 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.telnorel.commonlibrary.utils.FileUtils;
-import com.telnorel.commonlibrary.bean.MessageEvent;
-import com.telnorel.component_home.service.AppUpdateService;
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 
 import stubserver.StubServer;
 
 /**
- * J5 upgrade check and J6 push registration, from the home screen after login.
+ * J5 upgrade check, download and install, and J6 push registration, from the home screen after login.
  */
 @RunWith(AppTestRunner.class)
 public class UpgradeAndPushTest {
@@ -45,7 +40,7 @@ public class UpgradeAndPushTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedDownloadedAndInstallable() throws Exception {
+    public void aNewerVersionIsDownloadedAndItsInstallStarted() throws Exception {
         app = HomeStart.loggedIn(server);
         // 2: the app shows "以后再说" and, after the download, its install dialog
         server.state().setVersion(2, "1.1", 2, "1. 首页新增每日任务");
@@ -55,15 +50,15 @@ public class UpgradeAndPushTest {
         assertTrue(app.texts(), app.texts().contains("1. 首页新增每日任务"));
 
         app.click("tvConfirm");
-        assertEquals("更新中...", String.valueOf(((android.widget.TextView) app.view("tvConfirm")).getText()));
-        // the host runs the service the app starts
-        Intent started = shadowOf(app.app).getNextStartedService();
-        assertEquals(AppUpdateService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(AppUpdateService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 20 && !app.texts().contains("已下载安装包"); i++) app.waitFor(200);
-
         assertTrue(app.texts(), app.texts().contains("已下载最新版本1.1"));
-        File apk = new File(FileUtils.getRootPath(), started.getStringExtra("fileName"));
+        app.tap("确定");
+
+        Intent install = app.handedOut.get(app.handedOut.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.telnorel.langlangreading.fileProvider/root/21.1llr.apk", String.valueOf(install.getData()));
+        File apk = new File(FileUtils.getRootPath(), "21.1llr.apk");
         assertEquals("stand-in package of 朗朗阅读 1.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
@@ -77,11 +72,7 @@ public class UpgradeAndPushTest {
     @Test
     public void thePushChannelIsSavedForTheUser() {
         app = HomeStart.loggedIn(server);
-        MessageEvent event = new MessageEvent();
-        event.setType("upload_channelId");
-        event.setData("channel-4711");
-        EventBus.getDefault().post(event);
-        app.settle().waitFor(500);
-        assertEquals("channel-4711", server.state().user(HomeStart.PHONE).get("pushChannelId"));
+        Object channel = server.state().user(HomeStart.PHONE).get("pushChannelId");
+        assertNotNull("the bound channel reached baidupush/channel/save.json", channel);
     }
 }

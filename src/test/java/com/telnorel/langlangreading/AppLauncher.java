@@ -53,6 +53,9 @@ public class AppLauncher {
     private static void show(AppDriver app, int n, String step) throws Exception {
         System.out.println("=== [" + n + "] " + step + " -> " + app.describe());
         System.out.print(app.texts());
+        // what the app handed to another app (the installer, a browser): the host opens none
+        for (android.content.Intent i : app.handedOut) System.out.println("[intent] " + i.getAction() + " " + i.getData() + " " + i.getType());
+        app.handedOut.clear();
         java.io.File png = app.screenshot(String.format("%02d", n));
         if (png != null) System.out.println("=== screen saved to " + png.getPath());
     }

@@ -12,9 +12,9 @@ import com.telnorel.commonlibrary.utils.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Downloads the new app version (extras "url" and "fileName") into FileUtils.getRootPath(). The
- * progress goes out as MessageEvent "update_process" (percent), the end as "apk_download_finish";
- * the upgrade dialog then offers the install.
+ * Downloads the new app version (extras "url" and "fileName") as FileUtils.getRootPath()/fileName +
+ * "llr.temp". The progress goes out as MessageEvent "update_process" (percent), the end as
+ * "apk_download_finish"; the upgrade dialog then renames it to the .apk and offers the install.
  */
 public class AppUpdateService extends Service {
     private int lastPercent = -1;
@@ -27,7 +27,7 @@ public class AppUpdateService extends Service {
         }
         String url = intent.getStringExtra("url");
         String fileName = intent.getStringExtra("fileName");
-        DownLoadManager.getInstance().load(url, new ProgressCallBack<Object>(FileUtils.getRootPath(), fileName) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<Object>(FileUtils.getRootPath(), fileName + "llr.temp") {
             @Override
             public void onSuccess(Object o) {
                 EventBus.getDefault().post("apk_download_finish");
