@@ -160,7 +160,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         params.put("wordNum", wordNum.get());
         // On success the homework list is told through EventBus to refresh, then this screen
         // closes.
-        postLoadingModel("opus/opus/submithomework.json", params, Integer.class, result -> {
+        postLoadingModel("opus/opus/submithomework.json", params, Integer.class, (NextSuccessCallback<Integer>) result -> {
             showToast("提交成功");
             //通知刷新作业列表
             EventBus.getDefault().post("student_refresh_homeWork_list");
@@ -206,7 +206,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
                 params.put("wordLevel3", zWordNum.get());
                 params.put("wordLevel4", cWordNum.get());
                 params.put("wordNum", wordNum.get());
-                postLoadingModel("opus/opus/submithomework.json", params, Integer.class, result -> {
+                postLoadingModel("opus/opus/submithomework.json", params, Integer.class, (NextSuccessCallback<Integer>) result -> {
                     showToast("提交成功");
                     //通知刷新作业列表
                     EventBus.getDefault().post("student_refresh_homeWork_list");
@@ -299,7 +299,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> parms = new HashMap<>();
         parms.put("invitationCode", code.get());
         parms.put("name", name.get());
-        postLoadingModel("student/student/joinclass.json", parms, JoinClassRt.class, data -> {
+        postLoadingModel("student/student/joinclass.json", parms, JoinClassRt.class, (NextSuccessCallback<JoinClassRt>) data -> {
             showToast("请求成功");
         });
     });

@@ -17,6 +17,7 @@ import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
 import com.telnorel.commonlibrary.bean.ApiResponse;
 import com.telnorel.commonlibrary.interfaces.BaseNextCallback;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 
@@ -116,7 +117,7 @@ public class JoinClassViewModel extends HttpBaseViewModel<DataRepository> {
      * 获取班级信息
      */
     public void getMyClassList() {
-        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<List<MyClassListBean>>) list -> {
+        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) list -> {
             if (!CollectionUtils.isEmpty(list)) {
 
                 // The cached class list is replaced as a whole. All rows are deleted, each new row

@@ -294,7 +294,7 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
     public void getClassInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", "");
-        postLoadingList("classes/classes/info.json", map, MyClassDetailRt.class, rt -> {
+        postLoadingList("classes/classes/info.json", map, MyClassDetailRt.class, (NextSuccessCallback<List<MyClassDetailRt>>) rt -> {
 
         });
     }
@@ -370,7 +370,7 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
     public void studentOutClass() {
         Map<String, Object> map = new HashMap<>();
         map.put("studentId", curClass.studentId);
-        postLoadingModel("student/student/studentOutClasses.json", map, Boolean.class, (rtBoolean) -> {
+        postLoadingModel("student/student/studentOutClasses.json", map, Boolean.class, (NextSuccessCallback<Boolean>) (rtBoolean) -> {
             showToast("退出成功");
             postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, new NextSuccessCallback<List<MyClassListBean>>() {
                 @Override

@@ -124,7 +124,7 @@ public class ReadingViewModel extends HttpBaseViewModel<DataRepository> {
             map.put("section", jobInfoRt.section);
             map.put("title", jobInfoRt.title);
             map.put("voiceUrl", url);
-            postLoadingModel("opus/opus/submithomework.json", map, Integer.class, (rtInt -> {
+            postLoadingModel("opus/opus/submithomework.json", map, Integer.class, ((NextSuccessCallback<Integer>) rtInt -> {
                 showToast("提交成功");
                 // This string is posted so subscribers can refresh the homework list before this
                 // screen closes.

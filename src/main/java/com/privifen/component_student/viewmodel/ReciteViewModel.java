@@ -123,7 +123,7 @@ public class ReciteViewModel extends HttpBaseViewModel<DataRepository> {
             map.put("section", jobInfoRt.section);
             map.put("title", jobInfoRt.title);
             map.put("voiceUrl", url);
-            postLoadingModel("opus/opus/submithomework.json", map, Integer.class, (rtInt -> {
+            postLoadingModel("opus/opus/submithomework.json", map, Integer.class, ((NextSuccessCallback<Integer>) rtInt -> {
                 showToast("提交成功");
                 // Subscribers to this string can reload the homework list; the screen then
                 // finishes.

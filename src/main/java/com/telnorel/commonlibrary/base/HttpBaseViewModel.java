@@ -99,21 +99,6 @@ public abstract class HttpBaseViewModel<T extends BaseModel> extends BaseViewMod
     }
 
     /**
-     * Only a callback declared as BaseNextCallback<ApiResponse...> takes the whole envelope; a
-     * lambda or any other callback takes its data, as a NextSuccessCallback does.
-     */
-    private static boolean wantsEnvelope(BaseNextCallback<?> callback) {
-        for (java.lang.reflect.Type type : callback.getClass().getGenericInterfaces()) {
-            if (type instanceof java.lang.reflect.ParameterizedType) {
-                java.lang.reflect.Type arg = ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof java.lang.reflect.ParameterizedType) arg = ((java.lang.reflect.ParameterizedType) arg).getRawType();
-                if (arg == ApiResponse.class) return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * A null callback sends no request and shows no dialog.
      */
     private <T> void request(String url, Map<String, Object> param, Class transformClazz, Class clazz, final RequestBuilder.HttpType httpType, RequestBuilder.ReqType reqType, final boolean isShowLoading, final BaseNextCallback<T> callback) {
@@ -125,7 +110,7 @@ public abstract class HttpBaseViewModel<T extends BaseModel> extends BaseViewMod
         }
         // These two callback types receive the ApiResponse envelope and have its status checked
         // here; any other callback gets the mapped T with no status check.
-        if (callback instanceof NextSuccessCallback || callback instanceof NextSuccessCompleteCallback || !wantsEnvelope(callback)) {
+        if (callback instanceof NextSuccessCallback || callback instanceof NextSuccessCompleteCallback) {
             addSubscribe(modelRequest(url, param, transformClazz, clazz, httpType, reqType, getProvider(), new RequestBuilder(new RxObservableListener<ApiResponse<T>>() {
                 @Override
                 public void onNext(ApiResponse<T> responseBean) {

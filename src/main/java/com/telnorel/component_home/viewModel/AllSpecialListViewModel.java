@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.example.baselibrary.bus.SingleLiveEvent;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.component_home.data.DataRepository;
 import com.telnorel.component_home.data.HomeStyleListRt;
 
@@ -47,7 +48,7 @@ public class AllSpecialListViewModel extends HttpBaseViewModel<DataRepository> {
     public void getSpecialStyleList() {
         Map<String, Object> map = new HashMap<>();
         map.put("resource",2);
-        postLoadingList("index/index/specialstyle.json",map, HomeStyleListRt.class,(com.telnorel.commonlibrary.interfaces.NextSuccessCallback<java.util.List<HomeStyleListRt>>) list -> {
+        postLoadingList("index/index/specialstyle.json",map, HomeStyleListRt.class,(NextSuccessCallback<List<HomeStyleListRt>>) list -> {
             if(list != null && list.size() > 0) {
                 homeStyleListRts.addAll(list);
             }

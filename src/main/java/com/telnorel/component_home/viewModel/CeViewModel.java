@@ -18,6 +18,7 @@ import com.telnorel.commonlibrary.base.HttpBaseViewModel;
 import com.telnorel.commonlibrary.bean.AddressBean;
 import com.telnorel.commonlibrary.bean.ApiResponse;
 import com.telnorel.commonlibrary.interfaces.BaseNextCallback;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.commonlibrary.utils.wechat.OnResponseListener;
 import com.telnorel.commonlibrary.utils.wechat.RandomNumber;
 import com.telnorel.commonlibrary.utils.wechat.WeChatUtils;
@@ -100,7 +101,7 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
         map.put("param", param);
         map.put("type", type);
 
-        postLoadingModel("share/share/address.json", map, AddressBean.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<AddressBean>) address -> {
+        postLoadingModel("share/share/address.json", map, AddressBean.class, (NextSuccessCallback<AddressBean>) address -> {
             weChatUtils.setListener(this);
             state = RandomNumber.getUUID();
             weChatUtils.register();
@@ -225,7 +226,7 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
         params.put("wordLevel3", zWordNum.get());//中档字数
         params.put("wordLevel4", cWordNum.get());//超纲字数
         params.put("wordNum", wordNum.get());//总字数
-        postLoadingModel("opus/opus/submithomework.json", params, Boolean.class, ok -> {
+        postLoadingModel("opus/opus/submithomework.json", params, Boolean.class, (NextSuccessCallback<Boolean>) ok -> {
             showToast("提交成功");
         });
     }

@@ -10,6 +10,7 @@ import com.example.baselibrary.binding.command.BindingCommand;
 import com.example.baselibrary.bus.SingleLiveEvent;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.component_home.data.BookInfoRt;
 import com.telnorel.component_home.data.DataRepository;
 
@@ -63,7 +64,7 @@ public class CourseCatalogueViewModel extends HttpBaseViewModel<DataRepository> 
     public void getBookInfo(int bookId) {
         Map<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
-        postLoadingModel("book/book/info.json", map, BookInfoRt.class, (com.telnorel.commonlibrary.interfaces.NextSuccessCallback<BookInfoRt>) bookInfoRt -> {
+        postLoadingModel("book/book/info.json", map, BookInfoRt.class, (NextSuccessCallback<BookInfoRt>) bookInfoRt -> {
             this.bookInfoRt = bookInfoRt;
             bookName.set(bookInfoRt.bookName);
             uc.requestEvent.setValue("1");

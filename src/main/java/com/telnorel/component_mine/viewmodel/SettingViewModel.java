@@ -14,6 +14,7 @@ import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
 import com.telnorel.commonlibrary.bean.AgreementBean;
 import com.telnorel.commonlibrary.bean.VersionRt;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.component_mine.data.DataRepository;
 import com.telnorel.component_mine.ui.WebActivity;
 import com.telnorel.readaloud.dblib.SQLManager;
@@ -77,7 +78,7 @@ public class SettingViewModel extends HttpBaseViewModel<DataRepository> {
 
     //退出登录 (请求接口)
     public void doSignout() {
-        postLoadingModel("webuser/signout.json", new HashMap<>(), Boolean.class, b -> {
+        postLoadingModel("webuser/signout.json", new HashMap<>(), Boolean.class, (NextSuccessCallback<Boolean>) b -> {
 
         });
     }
@@ -86,7 +87,7 @@ public class SettingViewModel extends HttpBaseViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>();
         map.put("kind", kind);
         // The agreement's contents field is handed to WebActivity as its "url" extra.
-        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (AgreementBean bean) -> {
+        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (NextSuccessCallback<AgreementBean>) bean -> {
             Bundle bundle = new Bundle();
             bundle.putString("url", bean.contents);
             startActivity(WebActivity.class, bundle);
@@ -94,7 +95,7 @@ public class SettingViewModel extends HttpBaseViewModel<DataRepository> {
     }
 
     public void getVersion() {
-        postModel("startup/startup/getAndroidnewVersion.json", new HashMap<>(), VersionRt.class, (VersionRt versionRt) -> {
+        postModel("startup/startup/getAndroidnewVersion.json", new HashMap<>(), VersionRt.class, (NextSuccessCallback<VersionRt>) versionRt -> {
             // The result is stored before upgradeEvent fires, so observers can read versionRt as
             // well as the event value.
             this.versionRt = versionRt;

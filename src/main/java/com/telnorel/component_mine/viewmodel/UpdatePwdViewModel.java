@@ -9,6 +9,7 @@ import com.example.baselibrary.binding.command.BindingCommand;
 import com.example.baselibrary.bus.SingleLiveEvent;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.commonlibrary.utils.VerificationUtil;
 import com.telnorel.component_mine.data.DataRepository;
 
@@ -66,7 +67,7 @@ public class UpdatePwdViewModel extends HttpBaseViewModel<DataRepository> {
         map.put("pwd", password.get());
         map.put("code", code.get());
         // On a successful reply the screen shows a toast and closes itself.
-        postLoadingModel("webuser/resetpwd.json", map, Boolean.class, b -> {
+        postLoadingModel("webuser/resetpwd.json", map, Boolean.class, (NextSuccessCallback<Boolean>) b -> {
             showToast("修改成功");
             finish();
         });
@@ -77,7 +78,7 @@ public class UpdatePwdViewModel extends HttpBaseViewModel<DataRepository> {
         if (!TextUtils.isEmpty(userName.get()) && VerificationUtil.isMobile(userName.get())) {
             Map<String, Object> map = new HashMap<>();
             map.put("mobile", userName.get());
-            postLoadingModel("webuser/sendsms.json", map, Boolean.class, (Boolean b) -> {
+            postLoadingModel("webuser/sendsms.json", map, Boolean.class, (NextSuccessCallback<Boolean>) b -> {
                 // pSwitchEvent carries whether the server accepted the send. A false reply also
                 // shows an error toast.
                 if (b) {
@@ -96,7 +97,7 @@ public class UpdatePwdViewModel extends HttpBaseViewModel<DataRepository> {
     public void getAgreement() {
         Map<String, Object> map = new HashMap<>();
         map.put("kind", 6);
-        postLoadingModel("startup/startup/getAgreement.json", map, Boolean.class,b -> {
+        postLoadingModel("startup/startup/getAgreement.json", map, Boolean.class,(NextSuccessCallback<Boolean>) b -> {
 
         });
     }

@@ -14,6 +14,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.telnorel.commonlibrary.base.HttpBaseViewModel;
 import com.telnorel.commonlibrary.bean.AgreementBean;
 import com.telnorel.commonlibrary.bean.WxPayBean;
+import com.telnorel.commonlibrary.interfaces.NextSuccessCallback;
 import com.telnorel.component_mine.bean.ProduceListRt;
 import com.telnorel.component_mine.bean.UserCInfoRt;
 import com.telnorel.component_mine.bean.UserInfo;
@@ -95,7 +96,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
         // by getUserInfo, so that call must have finished first.
         map.put("orderNo", TimeFormatUtils.getNormalFormat("yyyyMMddHHmmss") + userInfo.userId);
         map.put("productId", produceListRt.get(musicPosition).productId);
-        postLoadingModel("order/weborder/create.json", map, Integer.class, (Integer integer) -> {
+        postLoadingModel("order/weborder/create.json", map, Integer.class, (NextSuccessCallback<Integer>) integer -> {
             // The server returns the new order id. Only a non-null, positive id leads to payment.
             if (integer != null && integer > 0) {
                 payOrder(integer);
@@ -108,7 +109,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
     public void payOrder(int orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
-        postLoadingModel("order/weborder/pay.json", map, WxPayBean.class, (WxPayBean bean) -> {
+        postLoadingModel("order/weborder/pay.json", map, WxPayBean.class, (NextSuccessCallback<WxPayBean>) bean -> {
             // A pay request is built only when prepayid is non-empty. req stays in a field so the
             // view can read it once requestEvent sends "3".
             if (bean != null && !TextUtils.isEmpty(bean.prepayid)) {
@@ -131,14 +132,14 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
         Map<String, Object> map = new HashMap<>();
         // orderId is formed the same way as orderNo in createOrder, from the time at this call.
         map.put("orderId", TimeFormatUtils.getNormalFormat("yyyyMMddHHmmss") + userInfo.userId);
-        postLoadingModel("order/weborder/orderInfo.json", map, String.class, s -> {
+        postLoadingModel("order/weborder/orderInfo.json", map, String.class, (NextSuccessCallback<String>) s -> {
             showToast("提交成功");
         });
     }
 
     //获取产品列表
     public void getProducts() {
-        postLoadingList("product/product/getproducts.json", new HashMap<>(), ProduceListRt.class, (List<ProduceListRt> produceListRt) -> {
+        postLoadingList("product/product/getproducts.json", new HashMap<>(), ProduceListRt.class, (NextSuccessCallback<List<ProduceListRt>>) produceListRt -> {
             this.produceListRt = produceListRt;
             uc.requestEvent.setValue("2");
         });
@@ -148,7 +149,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
     public void getMemberAgreement() {
         Map<String, Object> map = new HashMap<>();
         map.put("kind", 8);
-        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (AgreementBean bean) -> {
+        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (NextSuccessCallback<AgreementBean>) bean -> {
             // memUrl is stored before "6" fires, so the view can read it.
             memUrl = bean.contents;
             uc.requestEvent.setValue("6");
@@ -157,7 +158,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
 
     //获取用户信息并保存到本地
     public void getUserInfo() {
-        postModel("webuser/getuserinfo.json", new HashMap<>(), UserInfo.class, (UserInfo userInfo) -> {
+        postModel("webuser/getuserinfo.json", new HashMap<>(), UserInfo.class, (NextSuccessCallback<UserInfo>) userInfo -> {
             this.userInfo = userInfo;
             // The last stored login record is updated in place, token included, rather than a new
             // row being added.
@@ -198,7 +199,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
 
 
     public void getUserCInfo() {
-        postLoadingModel("userc/user-c/userCInfo.json", new HashMap<>(), UserCInfoRt.class, (UserCInfoRt rt) -> {
+        postLoadingModel("userc/user-c/userCInfo.json", new HashMap<>(), UserCInfoRt.class, (NextSuccessCallback<UserCInfoRt>) rt -> {
             if (rt != null) {
                 // sex keeps its initial 0 until the profile returns a non-null result.
                 sex.set(rt.sex);
@@ -214,7 +215,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
     public void getAgreement(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("kind", type);
-        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (AgreementBean bean) -> {
+        postLoadingModel("startup/startup/getAgreement.json", map, AgreementBean.class, (NextSuccessCallback<AgreementBean>) bean -> {
             Bundle bundle = new Bundle();
             bundle.putString("url", bean.contents);
             startActivity(WebActivity.class, bundle);
@@ -224,7 +225,7 @@ public class VipInfoViewModel extends HttpBaseViewModel<DataRepository> {
 
     //寒假优惠查询
     public void getWinterDiscount() {
-        postLoadingModel("winter/discount.json", new HashMap<>(), WinterDiscountRt.class, (WinterDiscountRt winterDiscountRt) -> {
+        postLoadingModel("winter/discount.json", new HashMap<>(), WinterDiscountRt.class, (NextSuccessCallback<WinterDiscountRt>) winterDiscountRt -> {
             // A null result keeps any earlier discount and sends no event.
             if (winterDiscountRt != null) {
                 this.winterDiscountRt = winterDiscountRt;

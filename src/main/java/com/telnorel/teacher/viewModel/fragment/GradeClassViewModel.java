@@ -100,7 +100,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         // locals. It becomes true only when the bound classId matches an entry where the user is a
         // teacher.
         AtomicBoolean isHaveClass = new AtomicBoolean(false);
-        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (List<MyClassListBean> list) -> {
+        postLoadingList("classes/classes/mylist.json", new HashMap<>(), MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) list -> {
             // An empty list means the user has no classes. The cached class table is cleared, the
             // current class id is reset to 0, and the user is sent to create a class.
             if (CollectionUtils.isEmpty(list)) {
@@ -142,7 +142,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
                     // The contact list is built in this order: a teacher header, the teacher rows,
                     // a type-3 row, a student header, then the student rows. The view relies on
                     // the type codes 0, 1, 2 and 3 for each row.
-                    postLoadingModel("teacher/teacher/getClassesInfo.json", map, ClassInfoRt.class, (ClassInfoRt rt) -> {
+                    postLoadingModel("teacher/teacher/getClassesInfo.json", map, ClassInfoRt.class, (NextSuccessCallback<ClassInfoRt>) rt -> {
                         if (rt != null) {
                             UserLoginInfoBean bean = LitePal.findLast(UserLoginInfoBean.class);
                             // This is null when no login row is stored. Then no teacher matches
@@ -207,7 +207,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", classesId);
         map.put("userId", userId);
-        postLoadingModel("teacher/teacher/transferClasses.json", map, Boolean.class, result -> {
+        postLoadingModel("teacher/teacher/transferClasses.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("转让成功");
             // The list is reloaded for curClass rather than the classesId that was transferred.
             getClassInfoList(curClass.getClassId());
@@ -218,7 +218,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", classesId);
         map.put("userId", userId);
-        postLoadingModel("teacher/teacher/removeTeacherClasses.json", map, Boolean.class, result -> {
+        postLoadingModel("teacher/teacher/removeTeacherClasses.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("移除成功");
             getClassInfoList(classesId);
         });
@@ -228,7 +228,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", classesId);
         map.put("userId", userId);
-        postLoadingModel("teacher/teacher/removestudent.json", map, Boolean.class, result -> {
+        postLoadingModel("teacher/teacher/removestudent.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("移除成功");
             getClassInfoList(classesId);
         });
@@ -237,13 +237,13 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
     public void teacherOut(Integer classesId) {
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", classesId);
-        postLoadingModel("teacher/teacher/teacherout.json", map, Boolean.class, result -> showToast("退出成功"));
+        postLoadingModel("teacher/teacher/teacherout.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> showToast("退出成功"));
     }
 
     public void teacherOutCheck(Integer classesId) {
         Map<String, Object> map = new HashMap<>();
         map.put("classesId", classesId);
-        postLoadingModel("teacher/teacher/teacherquitclasses.json", map, Boolean.class, result -> showToast("退出成功"));
+        postLoadingModel("teacher/teacher/teacherquitclasses.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> showToast("退出成功"));
     }
 
 
@@ -345,7 +345,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     public void getUserInfo() {
-        postLoadingModel("webuser/getuserinfo.json", new HashMap(), UserInfo.class, (UserInfo result) -> {
+        postLoadingModel("webuser/getuserinfo.json", new HashMap(), UserInfo.class, (NextSuccessCallback<UserInfo>) result -> {
             if (CollectionUtils.isNotEmpty(contactRtList))
                 for (ClassContactRt contactRt : contactRtList) {
                     contactRt.curUserId = result.userId;
@@ -397,7 +397,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
         Map<String, Object> map = new HashMap<>();
         map.put("param", param);
         map.put("type", typePage);
-        postLoadingModel("share/share/address.json", map, AddressBean.class, (AddressBean bean) -> {
+        postLoadingModel("share/share/address.json", map, AddressBean.class, (NextSuccessCallback<AddressBean>) bean -> {
             // The listener is set before register so that callbacks from this share reach this
             // model.
             weChatUtils.setListener(this);

@@ -315,7 +315,7 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
      */
     public void refreshMyClassList(int currentClassId) {
         Map<String, Object> params = new HashMap<>();
-        postLoadingList("classes/classes/mylist.json", params, MyClassListBean.class, (List<MyClassListBean> myClassListRts) -> {
+        postLoadingList("classes/classes/mylist.json", params, MyClassListBean.class, (NextSuccessCallback<List<MyClassListBean>>) myClassListRts -> {
             if (CollectionUtils.isEmpty(myClassListRts)) {
                 startActivity(CreateClassActivity.class);
             } else {
@@ -400,7 +400,7 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
         Map<String, Object> params = new HashMap<>();
         params.put("param", param);
         params.put("type", type);
-        postLoadingModel("share/share/address.json", params, AddressBean.class, (AddressBean bean) -> {
+        postLoadingModel("share/share/address.json", params, AddressBean.class, (NextSuccessCallback<AddressBean>) bean -> {
             weChatUtils.setListener(this);
             state = RandomNumber.getUUID();
             weChatUtils.register();
@@ -457,7 +457,7 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
         params.put("classesId", classId.get());
         params.put("currentPage", 1);
         params.put("pageSize", 20);
-        postLoadingModel("/winter/Winterdynamic.json", params, PageModel.class, DynamicInfo.class, (PageModel<DynamicInfo> model) -> {
+        postLoadingModel("/winter/Winterdynamic.json", params, PageModel.class, DynamicInfo.class, (NextSuccessCallback<PageModel<DynamicInfo>>) model -> {
             if (!CollectionUtils.isEmpty(model.getList())) {
                 dynamicInfoList.clear();
                 dynamicInfoList.addAll(model.getList());

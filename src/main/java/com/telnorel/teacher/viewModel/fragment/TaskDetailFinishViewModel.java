@@ -110,7 +110,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
         map.put("opusId", opusId);
         map.put("contents", contents);
         map.put("type", type);
-        postLoadingModel("/homework/homework/evaluatehomework.json", map, Boolean.class, result -> {
+        postLoadingModel("/homework/homework/evaluatehomework.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("点评成功");
 
             // Same code that clickCheck sends. Observers cannot tell a finished review from a
@@ -129,7 +129,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
 
         Map map = new HashMap();
         map.put("type", mType);
-        postLoadingList("teacher/teacher/getHomeworkComments.json", map, CommentRt.class, (List<CommentRt> list) -> {
+        postLoadingList("teacher/teacher/getHomeworkComments.json", map, CommentRt.class, (NextSuccessCallback<List<CommentRt>>) list -> {
             commentRtObservableList.clear();
             commentRtObservableList.addAll(list);
             uc.requestEvent.setValue("1");
@@ -146,7 +146,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
         map.put("homeworkId", homeworkId);
         map.put("opusId", opusId);
         map.put("studentId", studentId);
-        postLoadingModel("teacher/teacher/redoHomework.json", map, Boolean.class, result -> {
+        postLoadingModel("teacher/teacher/redoHomework.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("请求成功");
             uc.requestEvent.setValue("redo");
         });
@@ -161,7 +161,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
         map.put("type", type);
         // Same endpoint and parameters as evaluateHomework; only the toast differs, so the
         // caller's contents and type decide the effect.
-        postLoadingModel("/homework/homework/evaluatehomework.json", map, Boolean.class, result -> {
+        postLoadingModel("/homework/homework/evaluatehomework.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("撤回点评成功");
 
             uc.pSwitchEvent.setValue("3");
@@ -172,7 +172,7 @@ public class TaskDetailFinishViewModel extends HttpBaseViewModel<DataRepository>
     public void getiseRESULT(DoHomeworkRt doHomeworkRt) {
         Map map = new HashMap();
         map.put("opusId", doHomeworkRt.opusId);
-        postLoadingModel("opus/opus/newgetiseresult.json", map, OpusEvalRt.class, (OpusEvalRt rt) -> {
+        postLoadingModel("opus/opus/newgetiseresult.json", map, OpusEvalRt.class, (NextSuccessCallback<OpusEvalRt>) rt -> {
             // Opens the result page only when a non-empty result comes back; otherwise the call
             // ends silently.
             if (rt != null && !TextUtils.isEmpty(rt.result)) {

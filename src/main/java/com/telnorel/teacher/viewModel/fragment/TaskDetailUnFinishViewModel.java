@@ -84,7 +84,7 @@ public class TaskDetailUnFinishViewModel extends HttpBaseViewModel<DataRepositor
         Map map = new HashMap();
         map.put("homeworkId", homeworkId);
         map.put("classesId", classesId);
-        postLoadingModel("homework/homework/remindsubmit.json", map, Boolean.class, result -> {
+        postLoadingModel("homework/homework/remindsubmit.json", map, Boolean.class, (NextSuccessCallback<Boolean>) result -> {
             showToast("请求成功");
         });
     }
