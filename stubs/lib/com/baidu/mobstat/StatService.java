@@ -1,5 +1,5 @@
 // Stand-in for com.baidu.mobstat.StatService of the Baidu statistics SDK (not served here): the calls
-// HomeActivity and HomeActivity_bk make; no statistics are sent, so they do nothing.
+// HomeActivity makes; no statistics are sent, so they do nothing.
 package com.baidu.mobstat;
 
 import android.content.Context;

@@ -54,8 +54,8 @@ final class StudentFixture {
 
     /**
      * Opens the class home as the app's CC action StudentModule/go_main_activity does: an intent
-     * for MyClassActivity started from the current activity. The action itself needs the home
-     * screen (HomeActivity, not in the build yet) as the current activity.
+     * for MyClassActivity started from the current activity. The action itself needs a current
+     * activity, and the fixture starts with none.
      */
     void openClassHome() {
         app.open(new Intent(app.app, MyClassActivity.class)).settle();

@@ -2,8 +2,6 @@ package com.telnorel.component_mine;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.billy.cc.core.component.CC;
@@ -15,7 +13,6 @@ import stubserver.StubServer;
 /**
  * The mine screens as the app reaches them: the app started, the user logged in through the login
  * screen, then CC mineModule actions sent from the screen on top, as the mine tab sends them.
- * Until the home shell is in the build, a bare screen stands where the home shell would be.
  */
 class MineApp {
     static final String PHONE = "13800000001";
@@ -34,9 +31,6 @@ class MineApp {
         assertTrue(app.current() instanceof LoginActivity);
         app.type("etPhone", PHONE).type("etPwd", PWD).click("tvLogin");
         assertTrue("登录成功!".equals(app.toast()));
-        if (app.current() == null || app.current() instanceof LoginActivity) {
-            app.open(new Intent(app.app, Activity.class));
-        }
         return app;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for com.baidu.android.pushservice.PushManager of the Baidu push SDK (not served here):
-// the calls HomeActivity and HomeActivity_bk make; push is not started, so they do nothing.
+// the calls HomeActivity makes; push is not started, so they do nothing.
 package com.baidu.android.pushservice;
 
 import android.content.Context;

@@ -28,8 +28,8 @@ public class UserInfo implements Serializable {
     public int likedUseCnt;
     public int likedLeftCnt;
     /**
-     * LianFragment treats only the value 1 as a member. Any other value, including the default 0,
-     * shows the purchase dialog on locked lessons.
+     * Only the value 1 is a member. Stored with the login, any other value, including the default
+     * 0, makes the course tabs show the purchase dialog on locked lessons.
      */
     public int mobileMemberFlag;       //int    是否为畅读会员,
     public String mobileMemberBeginDate;//string会员开始时间,

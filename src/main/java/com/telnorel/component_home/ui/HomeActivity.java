@@ -692,8 +692,8 @@ public class HomeActivity extends BaseActivity<HMActivityHome2Binding, HomeMainV
     Map<String, Object> map;
 
     /**
-     * The loading dialog is dismissed here only for the direct jumps. For the class-list routes it
-     * is left to the requestEvent observer.
+     * The loading dialog is dismissed here for the direct jumps and for a param that names no
+     * route. For the class-list routes it is left to the requestEvent observer.
      */
     public void handlerJumpActivity(Intent intent) {
         showDialog("加载中");
