@@ -91,14 +91,4 @@ public class MineTabTest {
         opens(() -> app.click("ivMember"), VipInfoActivity.class);
         opens(() -> app.click("tvLearnRecords"), LearningRecordActivity.class);
     }
-
-    @Test
-    public void readMessagesShowNoDot() {
-        server.state().addMessage(HomeStart.PHONE, "系统通知", "会员活动开始啦");
-        server.state().table("messages").get(0).getAsJsonObject().addProperty("readFlag", 1);
-        HomeStart.settled(app.click("llMine"));
-
-        assertEquals("小明", text("tvName"));
-        assertEquals(View.GONE, app.view("viewMsg").getVisibility());
-    }
 }

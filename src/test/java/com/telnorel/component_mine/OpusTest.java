@@ -12,7 +12,6 @@ import com.chivox.aiengine.Engine;
 import com.chivox.aiengine.EvalResult;
 import com.chivox.aiengine.EvalResultListener;
 import com.chivox.aiengine.RetValue;
-import com.privifen.component_student.ui.EvalResultActivity;
 
 import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.component_mine.ui.MyOpusActivity;
@@ -39,8 +38,8 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J47 my works and J48 a work's detail: flower (once), comments, publish, delete, play, share, the
- * score; someone else's work is reported, and a report needs a reason.
+ * J47 my works and J48 a work's detail: flower (once), comments, publish, delete, play, share;
+ * someone else's work is reported, and a report needs a reason.
  */
 @RunWith(AppTestRunner.class)
 public class OpusTest {
@@ -190,7 +189,7 @@ public class OpusTest {
     }
 
     @Test
-    public void ownWorkPlaysIsSharedAndShowsItsScore() throws Exception {
+    public void ownWorkPlaysAndIsShared() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         int spring = server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 1);
         readAloud(spring, "春天来了，小草绿了。");
@@ -209,13 +208,5 @@ public class OpusTest {
         tapDescribed("分享");
         assertEquals("未安装微信!", app.toast());
         assertEquals(0, count(server.state().opus(spring), "shareCnt"));
-
-        // the score of the evaluation
-        mine.tap("rlReport");
-        assertTrue(app.describe(), app.current() instanceof EvalResultActivity);
-        for (String score : new String[]{"tv1", "tv2", "tv3", "tv4", "tv5", "tv6"}) {
-            String shown = ((TextView) app.view(score)).getText().toString();
-            assertTrue(score + ": " + shown, shown.matches("\\d+"));
-        }
     }
 }

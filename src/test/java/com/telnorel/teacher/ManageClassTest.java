@@ -51,7 +51,7 @@ public class ManageClassTest {
     }
 
     @Test
-    public void removesAStudentAndHandsTheClassOver() {
+    public void removesAStudent() {
         openClassTab("13800000001", 0);
         assertTrue(s.app.texts(), s.app.texts().contains("小明") && s.app.texts().contains("小红"));
 
