@@ -1,7 +1,7 @@
 // Stand-in for com.baidu.android.pushservice.PushManager of the Baidu push SDK (not served here):
-// the calls HomeActivity and HomeActivity_bk make. startWork binds this device: it makes a channel id
-// (kept for the app, so each start binds the same one) and hands it to the app's PushMessageReceiver,
-// as the push service does; no messages are pushed, so the other calls do nothing.
+// the calls HomeActivity makes. startWork binds this device: it makes a channel id (kept for the
+// app, so each start binds the same one) and hands it to the app's PushMessageReceiver, as the push
+// service does; no messages are pushed, so the other calls do nothing.
 package com.baidu.android.pushservice;
 
 import android.content.Context;
