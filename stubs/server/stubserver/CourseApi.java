@@ -27,16 +27,7 @@ final class CourseApi {
             }
             JsonObject book = found[0];
             JsonObject course = found[1];
-            JsonObject learned = new JsonObject();
-            learned.addProperty("id", state.nextId("learned"));
-            learned.add("userId", user.get("id"));
-            learned.add("bookId", book.get("id"));
-            learned.add("bookName", book.get("bookName"));
-            learned.addProperty("courseId", courseId);
-            learned.add("courseName", course.get("courseName"));
-            learned.add("bgimgUrl", book.get("coverUrl"));
-            learned.addProperty("createTime", MineApi.now());
-            state.table("learned").add(learned);
+            learn(state, user, book, courseId, course);
 
             JsonObject rt = new JsonObject();
             rt.addProperty("courseId", courseId);
@@ -59,6 +50,26 @@ final class CourseApi {
             }
             return rt;
         });
+    }
+
+    /**
+     * Records the course as learned by the user: one row per course, moved to the newest when it
+     * is opened again.
+     */
+    static void learn(State state, JsonObject user, JsonObject book, int courseId, JsonObject course) {
+        for (JsonObject l : MineApi.rows(state.table("learned"), "userId", user.get("id").getAsInt())) {
+            if (l.get("courseId").getAsInt() == courseId) state.table("learned").remove(l);
+        }
+        JsonObject learned = new JsonObject();
+        learned.addProperty("id", state.nextId("learned"));
+        learned.add("userId", user.get("id"));
+        learned.add("bookId", book.get("id"));
+        learned.add("bookName", book.get("bookName"));
+        learned.addProperty("courseId", courseId);
+        learned.add("courseName", course.get("courseName"));
+        learned.add("bgimgUrl", book.get("coverUrl"));
+        learned.addProperty("createTime", MineApi.now());
+        state.table("learned").add(learned);
     }
 
     /**

@@ -3,8 +3,9 @@
  * user's profile and children, works (opus) with comments, flowers and reports, products and
  * orders (created unpaid; no payment completes here), activation codes (refused), rewards, system
  * messages, the learning record, feedback and sign-out. Kept in the State's tables "opus",
- * "comments", "reports", "flowers", "orders", "messages", "prizes", "learned", "feedback",
- * "students" and "bindings"; products come from the seed.
+ * "comments", "reports", "flowers", "orders", "messages", "prizes", "learned", "feedback" and
+ * "bindings"; a student is a class membership with its "studentId" (see StudentApi); products come
+ * from the seed.
  */
 package stubserver;
 
@@ -100,7 +101,7 @@ final class MineApi {
             JsonObject user = LoginApi.user(server, request);
             JsonArray list = new JsonArray();
             for (JsonObject b : rows(state.table("bindings"), "userId", id(user))) {
-                JsonObject student = row(state.table("students"), "id", number(b, "studentId"));
+                JsonObject student = student(state, number(b, "studentId"));
                 JsonObject child = new JsonObject();
                 child.addProperty("userId", id(user));
                 child.addProperty("childId", number(b, "id"));
@@ -131,7 +132,7 @@ final class MineApi {
         // only a child no longer in a class can be unbound
         server.route("userc/user-c/delBindingChild.json", request -> {
             JsonObject b = ownBinding(server, request);
-            if (studentStatus(row(server.state().table("students"), "id", number(b, "studentId"))) != 1) {
+            if (studentStatus(student(server.state(), number(b, "studentId"))) != 1) {
                 throw new StubServer.ApiException("500", "请联系本班老师将您的孩子移出所在班级后再解除绑定关系");
             }
             server.state().table("bindings").remove(b);
@@ -145,7 +146,7 @@ final class MineApi {
             JsonArray list = new JsonArray();
             for (JsonObject b : rows(state.table("bindings"), "userId", id(user))) {
                 int studentId = number(b, "studentId");
-                JsonObject student = row(state.table("students"), "id", studentId);
+                JsonObject student = student(state, studentId);
                 JsonObject dto = new JsonObject();
                 dto.addProperty("studentId", studentId);
                 dto.addProperty("classesId", number(student, "classesId"));
@@ -162,7 +163,7 @@ final class MineApi {
         // the parents already bound to a student (the invite screen)
         server.route("userc/user-c/getShareParents.json", request -> {
             LoginApi.user(server, request);
-            return parents(server.state(), student(server.state(), request).get("id").getAsInt());
+            return parents(server.state(), number(student(server.state(), request), "studentId"));
         });
 
         // the user becomes a parent of the student, and a member of its class as that student
@@ -170,7 +171,7 @@ final class MineApi {
             State state = server.state();
             JsonObject user = LoginApi.user(server, request);
             JsonObject student = student(state, request);
-            int studentId = id(student);
+            int studentId = number(student, "studentId");
             for (JsonObject b : rows(state.table("bindings"), "studentId", studentId)) {
                 if (number(b, "userId") == id(user)) {
                     throw new StubServer.ApiException("500", "您已绑定该孩子");
@@ -270,8 +271,10 @@ final class MineApi {
             info.addProperty("assessFlag", number(opus, "assessFlag"));
             info.addProperty("powerSeeReport", number(opus, "userId") == id(me) ? 1 : 0);
             info.addProperty("section", text(opus, "section"));
+            // a word count only for a scored work: the detail then offers its evaluation
             String contents = text(opus, "readContents");
-            info.addProperty("wordNum", contents == null ? 0 : contents.replaceAll("[\\s\\p{Punct}，。！？、；：“”‘’]", "").length());
+            String analyseWords = text(opus, "analyseWords");
+            info.addProperty("wordNum", contents == null || analyseWords == null || analyseWords.isEmpty() ? 0 : contents.replaceAll("[\\s\\p{Punct}，。！？、；：“”‘’]", "").length());
             info.addProperty("publishFlag", number(opus, "publishFlag"));
             return info;
         });
@@ -474,10 +477,10 @@ final class MineApi {
 
         server.route("order/weborder/orderInfo.json", request -> orderBean(ownOrder(server, request)));
 
-        // type 0 paid, 1 unpaid; newest first
+        // type 1 paid (已支付), 0 unpaid (待支付); newest first
         server.route("order/weborder/myorders.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            int paid = request.integer("type") == 0 ? 1 : 0;
+            int paid = request.integer("type") == 1 ? 1 : 0;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : rows(server.state().table("orders"), "userId", id(user))) {
                 if (number(o, "payResult") == paid) list.add(0, orderBean(o));
@@ -567,28 +570,28 @@ final class MineApi {
     }
 
     /**
-     * Binds the user to the student as a parent with that relation, and makes the user a member
-     * of the student's class in the student's name.
+     * Binds the user to the student (its class membership) as a parent with that relation (0 none
+     * chosen yet) and, unless it is the user's own membership, makes the user a member of the
+     * student's class in the student's name.
      */
     static void bind(State state, JsonObject user, JsonObject student, int relation) {
         JsonObject b = new JsonObject();
         b.addProperty("id", state.nextId("bindings"));
         b.addProperty("userId", id(user));
-        b.addProperty("studentId", id(student));
+        b.addProperty("studentId", number(student, "studentId"));
         b.addProperty("relation", relation);
         b.addProperty("name", text(student, "name"));
         b.addProperty("photo", text(student, "photo"));
         b.addProperty("createTime", now());
         state.table("bindings").add(b);
-        int classesId = number(student, "classesId");
-        if (classesId > 0) {
+        if (number(student, "userId") != id(user)) {
             JsonObject m = new JsonObject();
-            m.addProperty("classesId", classesId);
+            m.addProperty("classesId", number(student, "classesId"));
             m.addProperty("userId", id(user));
             m.addProperty("name", text(student, "name"));
             m.addProperty("role", "student");
             m.addProperty("isManager", 0);
-            m.addProperty("studentId", id(student));
+            m.addProperty("studentId", number(student, "studentId"));
             state.table("members").add(m);
         }
     }
@@ -615,8 +618,15 @@ final class MineApi {
         return opus;
     }
 
+    /**
+     * The class membership of the student with that id, null once it left its class.
+     */
+    static JsonObject student(State state, int studentId) {
+        return row(state.table("members"), "studentId", studentId);
+    }
+
     private static JsonObject student(State state, StubServer.Request request) throws StubServer.ApiException {
-        JsonObject student = row(state.table("students"), "id", request.integer("studentId"));
+        JsonObject student = student(state, request.integer("studentId"));
         if (student == null) {
             throw new StubServer.ApiException("500", "学生不存在");
         }

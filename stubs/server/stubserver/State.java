@@ -501,41 +501,18 @@ public final class State {
     }
 
     /**
-     * A course the user with that phone learned (the learning record).
+     * The user with that phone opens the course with that id (what records it as learned).
      */
-    public synchronized void addLearned(String mobile, int bookId, String bookName, int courseId, String courseName) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", nextId("learned"));
-        row.addProperty("userId", userId(mobile));
-        row.addProperty("bookId", bookId);
-        row.addProperty("bookName", bookName);
-        row.addProperty("courseId", courseId);
-        row.addProperty("courseName", courseName);
-        row.addProperty("createTime", MineApi.now());
-        table("learned").add(row);
-    }
-
-    /**
-     * A student of the class with that invitation code (null: in no class); returns the student's
-     * id.
-     */
-    public synchronized int addStudent(String invitationCode, String name) {
-        JsonObject clazz = invitationCode == null ? null : find(table("classes"), "invitationCode", invitationCode);
-        JsonObject row = new JsonObject();
-        int id = nextId("students");
-        row.addProperty("id", id);
-        row.addProperty("name", name);
-        row.addProperty("photo", "");
-        row.addProperty("classesId", clazz == null ? 0 : clazz.get("id").getAsInt());
-        table("students").add(row);
-        return id;
+    public synchronized void addLearned(String mobile, int courseId) {
+        JsonObject[] found = CourseApi.find(this, courseId);
+        CourseApi.learn(this, userByMobile(mobile), found[0], courseId, found[1]);
     }
 
     /**
      * Binds the user with that phone to the student as a parent (relation 1 爸爸, 2 妈妈, ...).
      */
     public synchronized void bindChild(String mobile, int studentId, int relation) {
-        MineApi.bind(this, userByMobile(mobile), MineApi.row(table("students"), "id", studentId), relation);
+        MineApi.bind(this, userByMobile(mobile), MineApi.student(this, studentId), relation);
     }
 
     /**

@@ -147,6 +147,8 @@ final class StudentApi {
         }
         m.addProperty("studentId", studentId);
         m.addProperty("classesTime", now("yyyy-MM-dd HH:mm:ss"));
+        // the joining parent's child: listed under the user's children, its bind link shared from there
+        MineApi.bind(state, user, m, 0);
 
         JsonObject student = new JsonObject();
         student.addProperty("id", studentId);

@@ -3,6 +3,7 @@ package com.telnorel.component_mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.telnorel.component_mine.ui.BindMoreActivity;
 import com.telnorel.component_mine.ui.EditChildInfoActivity;
 import com.telnorel.component_mine.ui.EditNameActivity;
@@ -22,8 +23,9 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * J46: parents and children - bind through the invite screen, see the other parents, rename a
- * child, unbind one that left its class; one still in a class is not unbound.
+ * J46: parents and children - bind, through the invite screen, a child whose parent joined it to a
+ * class, see the other parents, rename a child, unbind one that left its class; one still in a
+ * class is not unbound.
  */
 @RunWith(AppTestRunner.class)
 public class ChildrenTest {
@@ -49,8 +51,7 @@ public class ChildrenTest {
 
     @Test
     public void bindsThroughTheInviteScreen() {
-        int studentId = server.state().addStudent(code, "小宝");
-        server.state().bindChild(OTHER, studentId, 2);
+        int studentId = server.state().addStudent(code, OTHER, "小宝");
         // the invitation link's parameters: names URL-encoded, the photo Base64-encoded
         com.billy.cc.core.component.CC.obtainBuilder("mineModule").setActionName("mine_invite_bind_activity")
                 .setContext(app.current())
@@ -73,9 +74,8 @@ public class ChildrenTest {
 
     @Test
     public void renamesAChildAndSeesTheOtherParents() {
-        int studentId = server.state().addStudent(code, "小宝");
+        int studentId = server.state().addStudent(code, OTHER, "小宝");
         server.state().bindChild(MineApp.PHONE, studentId, 1);
-        server.state().bindChild(OTHER, studentId, 2);
         mine.open("mine_info_activity");
         mine.clickText("小宝");
         assertTrue(app.current() instanceof EditChildInfoActivity);
@@ -94,10 +94,11 @@ public class ChildrenTest {
 
     @Test
     public void unbindsOnlyAChildThatLeftItsClass() {
-        int inClass = server.state().addStudent(code, "小宝");
-        int left = server.state().addStudent(null, "小贝");
-        server.state().bindChild(MineApp.PHONE, inClass, 1);
-        server.state().bindChild(MineApp.PHONE, left, 1);
+        server.state().addStudent(code, MineApp.PHONE, "小宝");
+        server.state().addStudent(server.state().addClass("13900000001", "王老师", "3班", "北京市海淀区实验小学", 3), MineApp.PHONE, "小贝");
+        // 小贝 leaves its class: its membership is the newest
+        JsonArray members = server.state().table("members");
+        members.remove(members.size() - 1);
         mine.open("mine_info_activity");
 
         mine.clickText("小宝");

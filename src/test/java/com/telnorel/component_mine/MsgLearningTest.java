@@ -50,12 +50,14 @@ public class MsgLearningTest {
     }
 
     @Test
-    public void theLearningRecordListsLearnedCourses() {
-        server.state().addLearned(MineApp.PHONE, 1, "语文一年级上", 11, "第一课 春天");
-        server.state().addLearned(MineApp.PHONE, 2, "古诗三百首", 21, "静夜思");
+    public void theLearningRecordListsEachLearnedCourseOnce() {
+        server.state().addLearned(MineApp.PHONE, 1001);
+        server.state().addLearned(MineApp.PHONE, 1101);
+        server.state().addLearned(MineApp.PHONE, 1001);
         mine.open("mine_learning_activity");
         assertTrue(app.current() instanceof LearningRecordActivity);
         String shown = app.texts();
-        assertTrue(shown, shown.contains("语文一年级上") && shown.contains("古诗三百首"));
+        assertTrue(shown, shown.contains("部编版语文一年级上册") && shown.contains("唐诗三百首"));
+        assertEquals(shown, 2, shown.split("#tvName ", -1).length - 1);
     }
 }

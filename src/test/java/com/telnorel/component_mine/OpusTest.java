@@ -80,6 +80,7 @@ public class OpusTest {
         mine.clickText("第一课 春天");
         assertTrue(app.current() instanceof OpusDetailActivity);
         assertEquals("春天来了，小草绿了。", shownText());
+        assertEquals("an unscored work has no score", View.GONE, app.view("rlReport").getVisibility());
 
         mine.tap("ivGift");
         assertEquals(1, count(server.state().opus(spring), "likedCnt"));

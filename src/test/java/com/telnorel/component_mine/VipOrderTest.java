@@ -1,10 +1,15 @@
 package com.telnorel.component_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.telnorel.component_mine.ui.MyOrderActivity;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +51,21 @@ public class VipOrderTest {
     @After
     public void tearDown() {
         mine.close();
+    }
+
+    /**
+     * Whether the text is on the page of the tab that is shown (the other page lies beside it),
+     * once the screen is drawn: the pager scrolls to the chosen page as it draws.
+     */
+    private boolean onShownTab(String text) {
+        View decor = app.current().getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new Rect())) return true;
+        }
+        return false;
     }
 
     private static int number(Map<String, Object> row, String key) {
@@ -77,7 +98,9 @@ public class VipOrderTest {
         app.back();
         mine.open("mine_order_activity");
         assertTrue(app.current() instanceof MyOrderActivity);
+        assertFalse("not under 已支付", onShownTab("畅读会员月卡"));
         mine.clickText("待支付");
+        assertTrue("under 待支付", onShownTab("畅读会员月卡"));
         mine.clickText("畅读会员月卡");
         assertTrue(app.current() instanceof OrderDetailActivity);
         String shown = app.texts();

@@ -3,6 +3,9 @@ package com.telnorel.component_home.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.ui.CourseCatalogueActivity;
+import com.telnorel.component_home.ui.TSXLDCActivity;
 import com.telnorel.component_home.ui.TeacherReadActivity;
 import com.telnorel.component_home.ui.TeacherReadSignupActivity;
 import com.telnorel.component_home.ui.TeacherReadSourceActivity;
@@ -22,6 +26,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.Map;
@@ -30,8 +36,9 @@ import stubserver.StubServer;
 
 /**
  * J23 the teacher-read activity, opened as the home banner of its kind opens it: details, sign-up
- * with a school from the teacher module's school search, then a source book to read; outside its
- * dates the middle button only says it has not started or has ended.
+ * with a school from the teacher module's school search, then a source book whose course is read
+ * aloud as the activity's entry; outside its dates the middle button only says it has not started
+ * or has ended.
  */
 @RunWith(AppTestRunner.class)
 public class TeacherReadTest {
@@ -46,6 +53,7 @@ public class TeacherReadTest {
 
     @After
     public void tearDown() {
+        ShadowAudioRecord.clearSource();
         app.close();
     }
 
@@ -111,6 +119,19 @@ public class TeacherReadTest {
         assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
         assertEquals("teacherReadActivity", app.current().getIntent().getStringExtra("type"));
         assertEquals(1, app.current().getIntent().getIntExtra("activityId", 0));
+
+        // its course read aloud (the host plays each clip in 12 s): the work is the activity's entry
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.voice();
+        clickText("春晓");
+        assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
+        app.click("rlDu").click("ivPlay").waitFor(16000).click("ivPlay").click("tvDone").waitFor(2000);
+        List<Map<String, Object>> works = server.state().rows("opus");
+        assertEquals(works.toString(), 1, works.size());
+        assertEquals(1, ((Number) works.get(0).get("activityId")).intValue());
+        assertEquals(1401, ((Number) works.get(0).get("courseId")).intValue());
     }
 
     @Test
