@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's backend server (see StubServer): the account endpoints
  * (webuser/*.json) - SMS codes, register, phone and WeChat login, password reset, phone binding and
- * the user's own info. Users, login tokens and SMS codes are kept in the State.
+ * the user's own info - and the two calls of WeChat's API that the WeChat login makes
+ * (sns/oauth2/access_token, sns/userinfo). Users, login tokens, SMS codes and WeChat's users are
+ * kept in the State.
  */
 package stubserver;
 
@@ -104,6 +106,49 @@ final class LoginApi {
         });
 
         server.route("webuser/getuserinfo.json", request -> info(user(server, request), request.token()));
+
+        // WeChat's own API (a plain stand-in for WeChat's sign-in service, see State.wechatCode):
+        // answered without the envelope, an error as {"errcode","errmsg"}
+        server.route("sns/oauth2/access_token", request -> {
+            JsonObject wx = wechatUser(server.state(), "code", request.string("code"));
+            if (wx == null) return wechatError(40029, "invalid code");
+            wx.remove("code");
+            wx.addProperty("accessToken", Long.toHexString(RANDOM.nextLong()));
+            JsonObject rt = new JsonObject();
+            rt.add("access_token", wx.get("accessToken"));
+            rt.addProperty("expires_in", 7200);
+            rt.add("openid", wx.get("openid"));
+            rt.addProperty("scope", "snsapi_userinfo");
+            rt.add("unionid", wx.get("unionid"));
+            return rt;
+        });
+
+        server.route("sns/userinfo", request -> {
+            JsonObject wx = wechatUser(server.state(), "accessToken", request.string("access_token"));
+            if (wx == null || !wx.get("openid").getAsString().equals(request.string("openid"))) {
+                return wechatError(40001, "invalid credential");
+            }
+            JsonObject rt = new JsonObject();
+            rt.add("openid", wx.get("openid"));
+            rt.add("nickname", wx.get("nickName"));
+            rt.addProperty("headimgurl", "");
+            rt.add("unionid", wx.get("unionid"));
+            return rt;
+        });
+    }
+
+    private static JsonObject wechatUser(State state, String key, String value) {
+        for (com.google.gson.JsonElement row : state.table("wechatUsers")) {
+            if (value != null && value.equals(text(row.getAsJsonObject(), key))) return row.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject wechatError(int errcode, String errmsg) {
+        JsonObject rt = new JsonObject();
+        rt.addProperty("errcode", errcode);
+        rt.addProperty("errmsg", errmsg);
+        return rt;
     }
 
     /**

@@ -257,6 +257,27 @@ public final class State {
     }
 
     /**
+     * WeChat's part in its sign-in (WeChat is not rebuilt): its user with that nick name allows the
+     * app's sign-in, and WeChat hands the app a one-time code for that user; the user's openid
+     * and unionid stay the same from one sign-in to the next.
+     */
+    public synchronized String wechatCode(String nickName) {
+        JsonObject wx = MineApi.row(table("wechatUsers"), "nickName", nickName);
+        if (wx == null) {
+            wx = new JsonObject();
+            int id = nextId("wechatUsers");
+            wx.addProperty("id", id);
+            wx.addProperty("nickName", nickName);
+            wx.addProperty("openid", String.format("owx%06d", id));
+            wx.addProperty("unionid", String.format("uwx%06d", id));
+            table("wechatUsers").add(wx);
+        }
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        wx.addProperty("code", code);
+        return code;
+    }
+
+    /**
      * A class created by the user with that phone, as through the app; returns its invitation
      * code.
      */

@@ -251,7 +251,9 @@ public final class StubServer {
                     envelope.add("data", GSON.toJsonTree(e.data));
                 }
             }
-            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            // WeChat's API (sns/..., see LoginApi) answers its data alone
+            JsonElement answer = path.startsWith("sns/") ? envelope.get("data") : envelope;
+            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

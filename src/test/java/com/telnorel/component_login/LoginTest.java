@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.telnorel.component_login.ui.BindPhoneActivity;
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_login.ui.ForgetPwdActivity;
@@ -23,6 +27,8 @@ import com.telnorel.component_login.ui.RegisterActivity;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 
+import java.lang.reflect.Field;
+
 import stubserver.StubServer;
 
 /**
- * J3 routing, J7 log in, J8 WeChat login and binding a phone, J9 register, J10 forgotten password: from the app's start.
+ * J3 routing, J7 log in, J8 WeChat login (WeChat's part played by the test) and binding a phone,
+ * J9 register, J10 forgotten password: from the app's start.
  */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
@@ -104,24 +113,69 @@ public class LoginTest {
         assertTrue(app.current() instanceof LoginActivity);
     }
 
-    @Test
-    public void weChatUserBindsAPhoneWithSmsCode() {
-        toLogin();
-        // what a WeChat login leaves behind (webuser/wxlogin.json): a user without a phone, and its token
-        int id = server.state().addUser(null, null, "微信用户");
-        JsonObject wx = null;
-        for (JsonElement row : server.state().table("users")) {
-            if (row.getAsJsonObject().get("id").getAsInt() == id) wx = row.getAsJsonObject();
-        }
-        PreferencesManager.getInstance().put("token", server.state().issueToken(wx));
-        app.open(new Intent(app.current(), BindPhoneActivity.class)).settle();
+    /** WeChat present on the phone: its package, signed as the WeChat SDK checks it. */
+    private void installWeChat() throws ReflectiveOperationException {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(app.app.getPackageManager()).installPackage(weChat);
+    }
 
+    /**
+     * Taps 微信登录 and plays WeChat: its user with that nick name allows the sign-in, and WeChat
+     * answers the app's auth request with a code into the app's WXEntryActivity, as its SDK sends it.
+     */
+    private void weChatLogin(String nickName) {
+        app.view("tvWx").performClick();
+        Intent request = shadowOf(app.app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        // WeChat's screen comes up over the app's
+        app.open(new Intent(app.app, Activity.class));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = new SendAuth.Req(request.getExtras()).state;
+        resp.code = server.state().wechatCode(nickName);
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.app.getPackageName();
+        args.bundle = answer;
+        MMessageActV2.send(new ContextWrapper(app.app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        // WXEntryActivity hands the code on and closes, then WeChat's screen closes
+        app.settle().current().finish();
+        // the app's three requests (WeChat's token and user info, then the login) take real time
+        for (int i = 0; i < 20 && app.current() instanceof LoginActivity; i++) app.settle();
+        app.waitFor(1000);
+    }
+
+    @Test
+    public void weChatLoginOfANewUserBindsAPhoneThenGoesStraightHome() throws Exception {
+        toLogin();
+        installWeChat();
+        weChatLogin("微信小明");
+        assertTrue(app.describe(), app.current() instanceof BindPhoneActivity);
         app.type("etPhone", PHONE).click("btnCode");
         app.type("etCode", server.state().smsCode(PHONE)).type("etPwd", "abc123").click("cbSel").click("tvFinish");
-        assertEquals(PHONE, server.state().user(PHONE).get("mobile"));
-        assertEquals(id, ((Double) server.state().user(PHONE).get("id")).intValue());
-        assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
-        assertFalse(app.current() instanceof BindPhoneActivity);
+        app.waitFor(1000);
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
+        DialogFragment vip = (DialogFragment) ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("getVipDialog");
+        assertTrue("the new user's dialog", vip.getDialog().isShowing());
+        assertEquals("微信小明", server.state().user(PHONE).get("nickName"));
+
+        app.click("llMine").click("ivSetting").tap("退出登录");
+        assertTrue(app.describe(), app.current() instanceof LoginActivity);
+        int users = server.state().rows("users").size();
+        weChatLogin("微信小明");
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
+        assertEquals(users, server.state().rows("users").size());
+        assertEquals(server.state().user(PHONE).get("userNo"), LitePal.findLast(UserLoginInfoBean.class).userNo);
     }
 
     @Test

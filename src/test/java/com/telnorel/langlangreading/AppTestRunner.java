@@ -9,13 +9,14 @@ import stubserver.StubServer;
 
 /**
  * Robolectric with the backend stand-in: the server is started once per JVM, before any application
- * exists, and the app's base URL setting points at it. The server's classes stay outside the
- * sandbox so that tests and the app's requests meet the same state.
+ * exists, and the app's base URL and WeChat API settings point at it. The server's classes stay
+ * outside the sandbox so that tests and the app's requests meet the same state.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         System.setProperty("app.baseUrl", StubServer.shared().baseUrl());
+        System.setProperty("app.wxApiUrl", StubServer.shared().baseUrl());
     }
 
     @Override
