@@ -6,15 +6,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +36,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Plays the host's part for the app under Robolectric: starts the launcher activity, builds every
  * activity the app starts, finishes those the app closes, and lets a person or a test act on the
- * current screen (click, type, follow a link, go back) and read what it shows.
+ * current screen as a person would (click or tap where a finger can, touch a point, type, follow a
+ * link, press the back key) and read what it shows; intents reach open screens as the manifest's
+ * launch modes and the intent's flags say.
  */
 public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -47,15 +55,79 @@ public class AppDriver {
     public AppDriver open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity top = current();
-            if (top != null) top(false).pause();
+            if (route(cls, intent)) return this;
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : top(false);
+            boolean shown = below != null && resumed(below.get());
+            if (shown) below.pause();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            if (top != null) top(false).stop();
+            if (shown) below.stop();
             stack.add(c);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    /**
+     * Routes an intent as Android's task does: NEW_TASK with CLEAR_TASK finishes every screen first; an
+     * intent for a screen already open reaches that screen's onNewIntent when the manifest's launchMode
+     * (singleTop, singleTask) or the flags (SINGLE_TOP, CLEAR_TOP) say so, singleTask and CLEAR_TOP
+     * finishing the screens above it; CLEAR_TOP on a standard screen finishes it too and a new one is built.
+     *
+     * @return whether an open screen took the intent
+     */
+    private boolean route(Class<? extends Activity> cls, Intent intent) {
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            finishAbove(-1);
+            return false;
+        }
+        int mode;
+        try {
+            mode = app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            mode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != cls || stack.get(at).get().isFinishing())) at--;
+        if (at < 0 || !(clearTop || singleTop && at == stack.size() - 1)) return false;
+        boolean wasTop = at == stack.size() - 1;
+        finishAbove(at);
+        ActivityController<? extends Activity> c = stack.get(at);
+        if (!singleTop) {
+            finishAbove(at - 1);
+            return false;
+        }
+        if (wasTop) c.pause();
+        else c.restart().start();
+        c.newIntent(intent).resume();
+        return true;
+    }
+
+    /** Finishes and destroys the screens above position at, as a cleared task does (no results are handed on). */
+    private void finishAbove(int at) {
+        while (stack.size() > at + 1) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            c.get().finish();
+            end(c);
+        }
+    }
+
+    /** Takes a screen through the rest of its life: paused if shown, stopped if started, destroyed. */
+    private static void end(ActivityController<? extends Activity> c) {
+        if (resumed(c.get())) c.pause();
+        if (started(c.get())) c.stop();
+        c.destroy();
+    }
+
+    private static boolean resumed(Activity a) {
+        return !(a instanceof LifecycleOwner) || ((LifecycleOwner) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    private static boolean started(Activity a) {
+        return !(a instanceof LifecycleOwner) || ((LifecycleOwner) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     /** The microphone hears a voice: a 220 Hz tone. */
@@ -75,20 +147,112 @@ public class AppDriver {
         });
     }
 
+    /** The microphone hears silence again. */
+    public static void silence() {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
+                return size;
+            }
+        });
+    }
+
     /** Taps the shown text (in the shown dialog first), or the clickable view around it, as a finger on it would. */
     public AppDriver tap(String text) {
-        View found = null;
-        for (Dialog d : dialogs()) {
-            if (found == null) found = findText(d.getWindow().getDecorView(), text);
+        List<View> targets = new ArrayList<>();
+        for (View root : roots()) {
+            for (View found : findAll(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+                View target = found;
+                while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                targets.add(target);
+            }
         }
-        if (found == null) found = findText(current().getWindow().getDecorView(), text);
-        if (found == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + describe() + "\n" + texts());
-        View target = found;
-        while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        if (targets.isEmpty()) throw new IllegalArgumentException("no text \"" + text + "\" on " + describe() + "\n" + texts());
+        press(targets, "text \"" + text + "\"");
         return settle();
+    }
+
+    /** The windows a finger may touch: the shown dialogs, newest first, then the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The shown views under v that match, in drawing order. */
+    private static List<View> findAll(View v, java.util.function.Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return found;
+        if (match.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(findAll(((ViewGroup) v).getChildAt(i), match));
+        }
+        return found;
+    }
+
+    /** Presses the first of the views that a finger can reach, as a person would; none reachable fails the step, saying why. */
+    private void press(List<View> candidates, String what) {
+        String why = null;
+        for (View v : candidates) {
+            String reason = unreachable(v);
+            if (reason == null) {
+                v.performClick();
+                return;
+            }
+            if (why == null) why = (v.getId() == View.NO_ID ? "" : idName(v)) + v.getClass().getSimpleName() + " " + reason;
+        }
+        throw new IllegalStateException("a finger can't press " + what + " on " + describe() + ": " + why);
+    }
+
+    /**
+     * Why a finger can't press the view, or null if it can: it must be shown, enabled and have a size on
+     * the screen (a view scrolled out of sight is first scrolled into it, as a person would).
+     */
+    private static String unreachable(View v) {
+        if (!v.isShown()) return "is not shown";
+        if (!v.isEnabled()) return "is disabled";
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) return "has no size (" + v.getWidth() + "x" + v.getHeight() + " px)";
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen)) {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            if (!v.getGlobalVisibleRect(seen)) return "is outside the screen";
+        }
+        return null;
+    }
+
+    /**
+     * Touches the screen at (x, y), in dp from its top left as the screenshot shows it: a finger down and
+     * up there, taken by the shown dialog (a touch outside it may cancel it), else by the screen.
+     */
+    public AppDriver touch(float xDp, float yDp) {
+        float density = app.getResources().getDisplayMetrics().density;
+        Dialog d = dialog();
+        android.graphics.PointF at = d == null ? new android.graphics.PointF() : dialogOrigin(d);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, xDp * density - at.x, yDp * density - at.y, 0);
+            e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            if (d != null) d.dispatchTouchEvent(e);
+            else current().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return settle();
+    }
+
+    /** Where a dialog's window stands on the screen: at its gravity's edge, else centred. */
+    private android.graphics.PointF dialogOrigin(Dialog d) {
+        View screen = current().getWindow().getDecorView();
+        View dv = d.getWindow().getDecorView();
+        int gravity = d.getWindow().getAttributes().gravity;
+        float x = (screen.getWidth() - dv.getWidth()) / 2f;
+        float y = (screen.getHeight() - dv.getHeight()) / 2f;
+        if ((gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) y = screen.getHeight() - dv.getHeight();
+        if ((gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.TOP) y = 0;
+        return new android.graphics.PointF(x, y);
     }
 
     private static View findShown(View v, int id) {
@@ -97,19 +261,6 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = findShown(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text);
                 if (f != null) return f;
             }
         }
@@ -158,7 +309,7 @@ public class AppDriver {
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-            done.pause().stop().destroy();
+            end(done);
             if (!stack.isEmpty() && !current().isFinishing()) {
                 deliverResult(done.get(), current());
                 top(false).restart().start().resume();
@@ -183,7 +334,7 @@ public class AppDriver {
     public void close() {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            if (!c.get().isDestroyed()) end(c);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -235,8 +386,13 @@ public class AppDriver {
         return v;
     }
 
+    /** Clicks the view with that id name where a finger can (in the shown dialog first). */
     public AppDriver click(String idName) {
-        view(idName).performClick();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) found.addAll(findAll(root, v -> v.getId() == id));
+        if (found.isEmpty()) found.add(view(idName));
+        press(found, "#" + idName);
         return settle();
     }
 
@@ -258,10 +414,25 @@ public class AppDriver {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
+    /** The texts of every toast the app showed, oldest first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast t : shadowOf(app).getShownToasts()) {
+            texts.add(org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(t), "text"));
+        }
+        return texts;
+    }
+
+    /** Presses the back key: key down and up go to the shown dialog, else to the current screen. */
     public AppDriver back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
-        else current().onBackPressed();
+        Activity a = current();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(now, now, action, KeyEvent.KEYCODE_BACK, 0);
+            if (d != null) d.dispatchKeyEvent(key);
+            else a.dispatchKeyEvent(key);
+        }
         return settle();
     }
 
@@ -278,6 +449,7 @@ public class AppDriver {
 
     private void collect(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.webkit.WebView) sb.append(idName(v)).append("[web] ").append(webText((android.webkit.WebView) v)).append('\n');
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             String hint = v instanceof EditText && ((EditText) v).getHint() != null ? " (hint: " + ((EditText) v).getHint() + ")" : "";
@@ -287,6 +459,15 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
         }
+    }
+
+    /** What a WebView was given, since this host draws no page: the text of the HTML it loaded, else its address. */
+    private static String webText(android.webkit.WebView w) {
+        org.robolectric.shadows.ShadowWebView web = shadowOf(w);
+        String html = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+        if (html == null) return String.valueOf(web.getLastLoadedUrl());
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("\\s+", " ").trim();
     }
 
     private String idName(View v) {
@@ -314,7 +495,8 @@ public class AppDriver {
             View dv = d.getWindow().getDecorView();
             canvas.drawARGB(100, 0, 0, 0);
             canvas.save();
-            canvas.translate((bmp.getWidth() - dv.getWidth()) / 2f, (bmp.getHeight() - dv.getHeight()) / 2f);
+            android.graphics.PointF at = dialogOrigin(d);
+            canvas.translate(at.x, at.y);
             dv.draw(canvas);
             canvas.restore();
         }

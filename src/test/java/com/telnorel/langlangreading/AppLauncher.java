@@ -7,8 +7,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a person would, with the backend stand-in running: README, "Start the app".
- * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, type:ID=TEXT, sms:ID=PHONE, link:ID:N, back.
- * After the start and after each step it prints the screen's texts and saves target/screens/NN.png.
+ * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, tap:TEXT, touch:X,Y (dp), type:ID=TEXT,
+ * sms:ID=PHONE, link:ID:N, open:URL, voice:on, voice:off, back.
+ * After the start and after each step it prints the toasts shown during it ([toast] text), the
+ * screen's texts (a WebView's as what it was given) and saves target/screens/NN.png.
  * Its name keeps Surefire from running it with the tests.
  */
 @RunWith(AppTestRunner.class)
@@ -26,7 +28,8 @@ public class AppLauncher {
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
-        for (String step : steps.split(",")) {
+        // a step starts with its name: the comma of touch:X,Y stays inside its step
+        for (String step : steps.split(",(?=(wait|click|tap|touch|type|sms|link|open|voice|back)(:|,|$))")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             String[] p = step.split(":", 2);
@@ -43,6 +46,13 @@ public class AppLauncher {
                 }
                 case "link": app.link(p[1].split(":")[0], Integer.parseInt(p[1].split(":")[1])); break;
                 case "open": app.openLink(p[1]); break;
+                case "touch": app.touch(Float.parseFloat(p[1].split(",")[0]), Float.parseFloat(p[1].split(",")[1])); break;
+                case "voice": {
+                    // the person reads aloud into the microphone until voice:off
+                    if ("on".equals(p[1])) AppDriver.voice();
+                    else AppDriver.silence();
+                    break;
+                }
                 case "back": app.back(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
@@ -50,8 +60,13 @@ public class AppLauncher {
         }
     }
 
+    private static int toastsShown;
+
     private static void show(AppDriver app, int n, String step) throws Exception {
         System.out.println("=== [" + n + "] " + step + " -> " + app.describe());
+        java.util.List<String> toasts = app.toasts();
+        for (String toast : toasts.subList(Math.min(toastsShown, toasts.size()), toasts.size())) System.out.println("[toast] " + toast);
+        toastsShown = toasts.size();
         System.out.print(app.texts());
         java.io.File png = app.screenshot(String.format("%02d", n));
         if (png != null) System.out.println("=== screen saved to " + png.getPath());

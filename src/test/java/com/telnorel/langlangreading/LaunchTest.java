@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -95,8 +96,8 @@ public class LaunchTest {
         TextView skip = (TextView) app.view("tvTime");
         assertTrue(skip.getText().toString().matches("跳过[0-3]S"));
 
-        app.click("tvTime");
-        assertTrue("skipping is blocked during the countdown", app.current() instanceof WelcomeActivity);
+        assertThrows("skipping is blocked during the countdown", IllegalStateException.class, () -> app.click("tvTime"));
+        assertTrue(app.current() instanceof WelcomeActivity);
 
         app.waitFor(3100);
         assertEquals("跳过", skip.getText().toString());
