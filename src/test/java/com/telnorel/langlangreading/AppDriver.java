@@ -441,7 +441,7 @@ public class AppDriver {
         StringBuilder sb = new StringBuilder();
         if (current() != null) collect(current().getWindow().getDecorView(), sb);
         for (Dialog d : dialogs()) {
-            sb.append("[dialog]\n");
+            sb.append("[dialog ").append(d.getClass().getSimpleName()).append("]\n");
             collect(d.getWindow().getDecorView(), sb);
         }
         return sb.toString();

@@ -24,6 +24,8 @@ public class AppLauncher {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the host's media decoder: it plays no sound, and each clip lasts 12 seconds
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
+        // frames come as app time passes, as on a phone: a running animation (the album player's disk) does not move the clock on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         AppDriver app = new AppDriver().start();
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
