@@ -467,6 +467,7 @@ public class AppDriver {
         String html = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
                 : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
         if (html == null) return String.valueOf(web.getLastLoadedUrl());
+        html = html.replaceAll("(?is)<(style|script)[^>]*>.*?</\\1>", "").replaceAll("(?i)<img[^>]*?src=[\"']([^\"']*)[^>]*>", " [image $1] ");
         return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("\\s+", " ").trim();
     }
 
