@@ -439,14 +439,17 @@ final class TeacherApi {
             return list;
         });
 
-        // the teacher's comment (and level) on a submission
+        // the teacher's comment (and level) on a submission; empty contents withdraw it
         server.route("homework/homework/evaluatehomework.json", request -> {
             JsonObject user = LoginApi.user(server, request);
             JsonObject o = opusOf(server.state(), request.integer("opusId"));
             teacherOf(server.state(), homeworkOf(server.state(), intOf(o, "homeworkId")).get("classesId").getAsInt(), user);
             String contents = request.string("contents");
             if (contents == null || contents.trim().isEmpty()) {
-                throw new StubServer.ApiException("500", "请输入点评内容");
+                o.remove("evaluate");
+                o.remove("evaluateType");
+                o.addProperty("homeworkEvaluate", 0);
+                return true;
             }
             o.addProperty("evaluate", contents);
             o.addProperty("homeworkEvaluate", 1);

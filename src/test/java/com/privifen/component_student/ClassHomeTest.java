@@ -9,6 +9,7 @@ import android.view.View;
 import com.privifen.component_student.ui.JoinClassActivity;
 import com.privifen.component_student.ui.MyClassActivity;
 import com.telnorel.commonlibrary.widget.calendaview.CalendarView;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.CreateClassActivity;
 import com.telnorel.teacher.ui.TeacherMainActivity;
@@ -21,8 +22,8 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J41: the student class home: its homework list, the calendar filter, switching classes, the
- * menu (create, join, leave) and the challenge icon.
+ * J41: the student class home from the class tab: its homework list, the calendar filter,
+ * switching classes, the menu (create, join, leave) and the challenge icon.
  */
 @RunWith(AppTestRunner.class)
 public class ClassHomeTest {
@@ -41,12 +42,10 @@ public class ClassHomeTest {
         f.close();
     }
 
-    /** Opens the class home and picks the first class in the switcher it shows. */
+    /** Opens the class tab: the class home of the class the child is in. */
     private void openAndPickFirstClass() {
         f.openClassHome();
         assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
-        assertTrue(f.app.texts(), f.app.texts().contains("切换班级"));
-        f.clickRow("rv", 0);
     }
 
     @Test
@@ -66,15 +65,12 @@ public class ClassHomeTest {
     @Test
     public void theCalendarShowsOneDaysHomework() {
         openAndPickFirstClass();
-        CalendarView calendar = (CalendarView) f.app.view("calendarView");
-        int today = calendar.getCurDay();
-        calendar.selectDay(today == 1 ? 2 : today - 1);
-        f.app.settle();
+        int today = ((CalendarView) f.app.view("calendarView")).getCurDay();
+        HomeStart.tap(f.app, String.valueOf(today == 1 ? 2 : today - 1));
         String texts = f.app.texts();
         assertFalse(texts, texts.contains("春晓"));
         assertTrue(texts, texts.contains("老师还没有布置作业哦～"));
-        calendar.selectDay(today);
-        f.app.settle();
+        HomeStart.tap(f.app, String.valueOf(today));
         assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
     }
 
@@ -112,11 +108,12 @@ public class ClassHomeTest {
         f.app.click("ivAdd");
         String menu = f.app.texts();
         assertTrue(menu, menu.contains("创建班级") && menu.contains("加入班级") && menu.contains("退出当前班级"));
-        f.app.click("tv2");
+        HomeStart.tap(f.app, "加入班级");
         assertTrue(f.app.describe(), f.app.current() instanceof JoinClassActivity);
         f.app.back();
         assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
-        f.app.click("ivAdd").click("tv1");
+        f.app.click("ivAdd");
+        HomeStart.tap(f.app, "创建班级");
         assertTrue(f.app.describe(), f.app.current() instanceof CreateClassActivity);
     }
 
@@ -124,10 +121,9 @@ public class ClassHomeTest {
     public void theChallengeIconShowsWhenTheClassShowsIt() {
         openAndPickFirstClass();
         assertEquals(View.GONE, f.app.view("ivWinterHoliday").getVisibility());
-        f.app.close();
         f.server.state().setClassFlags(f.code, false, 1);
-        f.app = new com.telnorel.langlangreading.AppDriver();
-        // the class picked last time is the current one: the home opens on it
+        // the next start: the class picked last time is the current one, the home opens on it
+        f.restart();
         f.openClassHome();
         assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
         assertEquals(View.VISIBLE, f.app.view("ivWinterHoliday").getVisibility());
@@ -136,7 +132,8 @@ public class ClassHomeTest {
     @Test
     public void leavesTheClass() {
         openAndPickFirstClass();
-        f.app.click("ivAdd").click("tv3");
+        f.app.click("ivAdd");
+        HomeStart.tap(f.app, "退出当前班级");
         assertTrue(f.app.texts(), f.app.texts().contains("退出班级"));
         f.app.click("tvConfirm");
         assertEquals("退出成功", f.app.toast());

@@ -5,32 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.privifen.component_student.ui.EvalResultActivity;
 import com.privifen.component_student.ui.MyClassActivity;
 import com.privifen.component_student.ui.ReadingActivity;
 import com.privifen.component_student.ui.ReciteActivity;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
-import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
-import com.telnorel.teacher.bean.result.DoHomeworkRt;
 import com.telnorel.teacher.ui.TaskDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.Arrays;
@@ -54,9 +47,6 @@ public class HomeworkTest {
         reading = f.server.state().addHomework(f.code, "春晓", 1, "春眠不觉晓，处处闻啼鸟。", 0, 0);
         // a course text whose course is scored
         recite = f.server.state().addHomework(f.code, "静夜思", 2, "床前明月光，疑是地上霜。", 7, 1);
-        // the user lets the app record
-        shadowOf(f.app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -65,10 +55,9 @@ public class HomeworkTest {
         f.close();
     }
 
-    /** Opens the class home, picks the class and taps 去完成 on the homework of that row. */
+    /** Opens the class tab and taps 去完成 on the homework of that row. */
     private void openHomework(int row) {
         f.openClassHome();
-        f.clickRow("rv", 0);
         f.clickInRow("rv", row, "tvOpera");
     }
 
@@ -109,26 +98,14 @@ public class HomeworkTest {
         assertTrue(voiceUrl, voiceUrl.startsWith(f.server.fileUrl("upload/")));
         assertTrue(f.server.state().file(voiceUrl.substring(f.server.fileUrl("").length())).length > 44);
 
-        // the teacher's homework detail lists the child among those who did it
-        int classId = LitePal.findLast(MyClassListBean.class).classId;
-        f.close();
+        // on the teacher's phone: the homework's detail, from its row in the class home, lists the child
         f.loginAs(StudentFixture.TEACHER);
-        MyClassListBean teacherClass = new MyClassListBean();
-        teacherClass.classId = classId;
-        teacherClass.isTeacher = true;
-        teacherClass.name = "2班";
-        teacherClass.grade = 0;
-        Bundle extras = new Bundle();
-        extras.putSerializable("data", teacherClass);
-        extras.putInt("homeworkId", reading);
-        f.app.open(new Intent(f.app.app, TaskDetailActivity.class).putExtras(extras)).settle();
+        f.openClassHome();
+        HomeStart.tap(f.app, "春晓");
+        assertTrue(f.app.describe(), f.app.current() instanceof TaskDetailActivity);
         String detail = f.app.texts();
-        assertTrue(detail, detail.contains("#tvFinishedNum (1)") && detail.contains("#tvUnFinishedNum (0)"));
-        // the done list's rows (its frame gets no height in the teacher's layout on this screen size)
-        RecyclerView done = (RecyclerView) f.app.view("recyclerView");
-        DoHomeworkRt row = (DoHomeworkRt) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0);
-        assertEquals("小明", row.getName());
-        assertEquals(voiceUrl, row.getVoiceUrl());
+        assertTrue(detail, detail.contains("#tvFinishedNum (1)") && detail.contains("#tvUnFinishedNum (0)") && detail.contains("#tvName 小明"));
+        HomeStart.onScreen(f.app, ((RecyclerView) f.app.view("recyclerView")).getLayoutManager().findViewByPosition(0));
     }
 
     @Test

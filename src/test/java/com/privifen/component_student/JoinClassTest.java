@@ -3,11 +3,9 @@ package com.privifen.component_student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.privifen.component_student.ui.JoinClassActivity;
 import com.privifen.component_student.ui.MyClassActivity;
-import com.telnorel.commonlibrary.ComponentCaller;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.readaloud.dblib.db.MyClassListBean;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
@@ -22,8 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J42: a student joins a class with the child's name and the invitation code; a wrong code is
- * refused.
+ * J42: a student joins a class, from the class tab, with the child's name and the invitation
+ * code; a wrong code is refused.
  */
 @RunWith(AppTestRunner.class)
 public class JoinClassTest {
@@ -39,11 +37,10 @@ public class JoinClassTest {
         f.close();
     }
 
+    /** The class tab of a parent whose child is in no class yet: 我是学生 opens the join screen. */
     private void openJoin() {
-        // the home screen the class tab calls from; the class home opens from it after joining
-        f.app.open(new Intent(f.app.app, com.telnorel.teacher.HomeActivity.class));
-        ComponentCaller.Companion.skipEnterClassroomActivity("");
-        f.app.settle();
+        f.openClassHome();
+        HomeStart.settled(f.app.click("onStudentClick"));
         assertTrue(f.app.describe(), f.app.current() instanceof JoinClassActivity);
     }
 

@@ -1,25 +1,28 @@
 package com.privifen.component_student;
 
-import android.content.Intent;
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.Manifest;
+import android.content.Context;
 
-import com.example.baselibrary.data.prefs.PreferencesManager;
-import com.privifen.component_student.ui.MyClassActivity;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppDriver;
+import com.telnorel.readaloud.dblib.db.CurrentClassBean;
+import com.telnorel.readaloud.dblib.db.GetGuideRt;
 import com.telnorel.readaloud.dblib.db.MyClassListBean;
+import com.telnorel.readaloud.dblib.db.TeacherInfoRt;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 
 import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
 
 /**
- * A class of 王老师 and a logged-in parent (13900000001) whose child may join it. The class is
- * in grade 0: StringUtil.arabicNumToChineseNum, which the class home calls on the grade, throws
- * for grades 1 to 9 while StringUtil's Chinese numerals are empty in the source.
+ * A class of 王老师 and a parent (13900000001) who starts the app and logs in; the child may join
+ * the class. The class is in grade 0: StringUtil.arabicNumToChineseNum, which the class home calls
+ * on the grade, throws for grades 1 to 9 while StringUtil's Chinese numerals are empty in the source.
  */
 final class StudentFixture {
     static final String TEACHER = "13800000001";
@@ -36,47 +39,41 @@ final class StudentFixture {
         code = server.state().addClass(TEACHER, "王老师", "2班", "北京市海淀区实验小学", 0);
         // the host's media decoder: each clip of the app (one silent 26 ms MP3 frame) plays at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
+        // the user lets the app record
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         loginAs(PARENT);
     }
 
-    /** Stores what login keeps (the token in the preferences, the user in the database) and starts anew. */
+    /** The user with that phone starts the app on a phone of their own (nothing kept from another user) and logs in. */
     void loginAs(String mobile) {
-        LitePal.deleteAll(UserLoginInfoBean.class);
-        LitePal.deleteAll(MyClassListBean.class);
-        String token = server.state().issueToken(server.state().userByMobile(mobile));
-        PreferencesManager.getInstance().put("token", token);
-        UserLoginInfoBean login = new UserLoginInfoBean();
-        login.userId = server.state().userByMobile(mobile).get("id").getAsInt();
-        login.token = token;
-        login.save();
-        app = new AppDriver();
+        if (app != null) app.close();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().clear().commit();
+        for (Class<?> kept : new Class<?>[]{UserLoginInfoBean.class, MyClassListBean.class, GetGuideRt.class, CurrentClassBean.class, TeacherInfoRt.class}) {
+            LitePal.deleteAll(kept);
+        }
+        app = HomeStart.loggedInAs(server, mobile, "123456");
     }
 
-    /**
-     * Opens the class home as the app's CC action StudentModule/go_main_activity does: an intent
-     * for MyClassActivity started from the current activity. The action itself needs the home
-     * screen (HomeActivity, not in the build yet) as the current activity.
-     */
+    /** The app started again on the same phone: the stored login goes straight to the home screen. */
+    void restart() {
+        app.close();
+        app = HomeStart.settled(new AppDriver().start().waitFor(3100));
+    }
+
+    /** The class tab: the class home of the current class (the first one at first). */
     void openClassHome() {
-        app.open(new Intent(app.app, MyClassActivity.class)).settle();
+        HomeStart.settled(app.click("llPublish"));
     }
 
     /** Taps the n-th row of a list, in the shown dialog first. */
     void clickRow(String listId, int n) {
-        RecyclerView rv = (RecyclerView) app.view(listId);
-        View row = rv.getLayoutManager().findViewByPosition(n);
-        if (row == null) throw new AssertionError("no row " + n + " in #" + listId + ": " + app.texts());
-        row.performClick();
-        app.settle();
+        HomeStart.tapRow(app, listId, n, null);
     }
 
     /** Taps a view of the n-th row of a list. */
     void clickInRow(String listId, int n, String viewId) {
-        RecyclerView rv = (RecyclerView) app.view(listId);
-        View row = rv.getLayoutManager().findViewByPosition(n);
-        if (row == null) throw new AssertionError("no row " + n + " in #" + listId + ": " + app.texts());
-        row.findViewById(app.app.getResources().getIdentifier(viewId, "id", app.app.getPackageName())).performClick();
-        app.settle();
+        HomeStart.tapRow(app, listId, n, viewId);
     }
 
     void close() {

@@ -2,6 +2,14 @@ package com.telnorel.component_home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_login.ui.LoginActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -20,11 +28,16 @@ public final class HomeStart {
 
     public static AppDriver loggedIn(StubServer server) {
         server.state().addUser(PHONE, "abc123", "小明");
+        return loggedInAs(server, PHONE, "abc123");
+    }
+
+    /** The same start on a phone where the app has not run yet, logging in a user that the backend holds. */
+    public static AppDriver loggedInAs(StubServer server, String phone, String pwd) {
         // the server offers the version the app already is, so no upgrade dialog comes up
         server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
         AppDriver app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
         assertTrue(app.current() instanceof LoginActivity);
-        app.type("etPhone", PHONE).type("etPwd", "abc123").click("tvLogin").waitFor(1000);
+        app.type("etPhone", phone).type("etPwd", pwd).click("tvLogin").waitFor(1000);
         assertTrue("after login the home screen opens", app.current() instanceof HomeActivity);
         return settled(app);
     }
@@ -40,5 +53,48 @@ public final class HomeStart {
     /** Clicks the shown text (or the clickable view around it), as a finger on it would. */
     public static AppDriver clickText(AppDriver app, String text) {
         return app.tap(text);
+    }
+
+    /** Swipes the screen until the view is on it, as a person does before tapping it; fails where no swipe brings it there. */
+    public static View onScreen(AppDriver app, View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        app.settle();
+        Rect r = new Rect();
+        assertTrue(v + " is not on the screen of " + app.describe(), v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+        return v;
+    }
+
+    /** Taps the shown text as a finger would: swiped onto the screen first, then the text or its clickable row. */
+    public static AppDriver tap(AppDriver app, String text) {
+        View found = null;
+        for (Dialog d : app.dialogs()) {
+            if (found == null) found = findText(d.getWindow().getDecorView(), text);
+        }
+        if (found == null) found = findText(app.current().getWindow().getDecorView(), text);
+        assertTrue("no text " + text + " on " + app.describe() + "\n" + app.texts(), found != null);
+        onScreen(app, found);
+        return app.tap(text);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the n-th row of the shown list with that id (or the view with childId in it), swiped onto the screen first. */
+    public static AppDriver tapRow(AppDriver app, String listId, int n, String childId) {
+        RecyclerView rv = (RecyclerView) app.view(listId);
+        View row = rv.getLayoutManager().findViewByPosition(n);
+        assertTrue("no row " + n + " in #" + listId + ": " + app.texts(), row != null);
+        View target = childId == null ? row : row.findViewById(app.app.getResources().getIdentifier(childId, "id", app.app.getPackageName()));
+        onScreen(app, target).performClick();
+        return app.settle();
     }
 }

@@ -10,14 +10,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
  * J39: the winter challenge's completion in the class, per level, from the homework tab's banner.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class ActivityCompletionTest {
     private TeacherSession s;
 
@@ -33,8 +30,7 @@ public class ActivityCompletionTest {
         // the back office shows the winter challenge to this class
         s.server.state().setClassFlags(code, false, 1);
         s.server.state().passHurdle("13800000003", 11, 91);
-        s.loginAs("13800000001").teacherAction("main_activity", null);
-        s.tapRow("rv", 0, null);
+        s.loginAs("13800000001").classTab();
     }
 
     @After

@@ -12,17 +12,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /**
- * J36: assigning homework from the teacher home, with a course of the class's default book as
- * material; without material it is refused.
+ * J36: assigning homework from the class home's 布置作业, with a course of the class's default book
+ * as material; without material it is refused.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class AssignHomeworkTest {
     private TeacherSession s;
     private String code;
@@ -32,9 +29,7 @@ public class AssignHomeworkTest {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
         code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
-        s.loginAs("13800000001").teacherAction("main_activity", null);
-        s.tapRow("rv", 0, null);
-        s.click("rlTask");
+        s.loginAs("13800000001").classTab().tap("布置作业");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
     }
 
@@ -49,7 +44,7 @@ public class AssignHomeworkTest {
         assertTrue(s.app.describe(), s.app.current() instanceof SelectHomeworkResActivity);
         // the third-grade book: its first unit and courses
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
-        s.tapRow("recyclerView", 1, null);
+        s.tap("大青树下的小学");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
 

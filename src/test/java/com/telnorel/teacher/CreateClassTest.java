@@ -3,27 +3,19 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.CreateClassActivity;
-import com.telnorel.teacher.ui.SearchSchoolActivity;
-import com.telnorel.teacher.ui.SelectGradeActivity;
-import com.telnorel.teacher.ui.TeacherMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-
-import java.util.Map;
 
 /**
- * J33: creating a class: region, a school of that region, grade and class, the teacher's name;
- * then the teacher home. An incomplete form is refused.
+ * J33: creating a class, from the class tab's 我是老师: an incomplete form is refused.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class CreateClassTest {
     private TeacherSession s;
 
@@ -31,7 +23,9 @@ public class CreateClassTest {
     public void setUp() {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
-        s.loginAs("13800000001").teacherAction("create_classroom", null);
+        // a teacher without a class: the class tab offers the roles
+        s.loginAs("13800000001").classTab().click("onTeacherClick");
+        HomeStart.settled(s.app);
         assertTrue(s.app.describe(), s.app.current() instanceof CreateClassActivity);
     }
 
@@ -42,7 +36,7 @@ public class CreateClassTest {
 
     @Test
     public void anIncompleteFormIsRefused() {
-        s.click("tvAreaSel").clickText("确定");
+        s.click("tvAreaSel").tap("确定");
         s.click("tvFinish");
         assertEquals("请输入完整数据", s.app.toast());
         assertTrue(s.server.state().rows("classes").isEmpty());

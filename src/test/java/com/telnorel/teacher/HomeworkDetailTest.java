@@ -12,15 +12,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
- * J38: a homework's detail: who handed it in and who did not, a comment, a redo, a reminder and
- * deleting it.
+ * J38: a homework's detail, from its row in the class home: who handed it in and who did not, a
+ * comment and its recall, a redo, a reminder and deleting it.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class HomeworkDetailTest {
     private TeacherSession s;
     private int homeworkId, opusId;
@@ -36,9 +33,7 @@ public class HomeworkDetailTest {
         s.server.state().addStudent(code, "13800000004", "小红");
         homeworkId = s.server.state().assignHomework("13800000001", code, 201, "静夜思", 1, "");
         opusId = s.server.state().submitHomework("13800000003", homeworkId, 88);
-        s.loginAs("13800000001").teacherAction("main_activity", null);
-        s.tapRow("rv", 0, null);
-        s.tapRow("rv", 0, "cl_root");
+        s.loginAs("13800000001").classTab().tap("静夜思");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskDetailActivity);
     }
 
@@ -52,10 +47,12 @@ public class HomeworkDetailTest {
         String done = s.app.texts();
         assertTrue(done, done.contains("小明") && done.contains("88"));
 
-        s.tapRow("recyclerView", 0, "llComment");
+        s.tap("点评");
+        s.click("tvCustom");
         s.app.type("etJob", "读得很有感情");
-        s.app.click("tvConfirm");
+        s.click("tvConfirm");
         assertEquals("读得很有感情", s.row("opus", "id", opusId).get("evaluate"));
+        assertTrue(s.app.texts(), s.app.texts().contains("已点评"));
 
         s.click("tvUnFinished");
         assertTrue(s.app.texts(), s.app.texts().contains("小红"));
@@ -64,28 +61,44 @@ public class HomeworkDetailTest {
 
         s.click("tvFinished");
         s.tapRow("recyclerView", 0, "ivRight");
-        s.app.click("tv2");
-        s.app.click("tvConfirm");
+        s.tap("要求重做");
+        s.click("tvConfirm");
         assertEquals(1.0, s.row("opus", "id", opusId).get("redo"));
         // 小明 has to hand it in again: both students are now counted as not done
         assertEquals("(2)", ((android.widget.TextView) s.app.view("tvUnFinishedNum")).getText().toString());
     }
 
     @Test
+    public void aRecalledCommentLeavesTheWorkUncommented() {
+        s.tap("点评").tap("优秀");
+        s.tapRow("rv", 0, null);
+        s.click("tvConfirm");
+        assertTrue(s.app.texts(), s.app.texts().contains("已点评"));
+
+        s.tapRow("recyclerView", 0, "ivRight");
+        s.tap("撤回点评");
+        assertTrue(s.app.texts(), s.app.texts().contains("确认撤回点评？"));
+        s.click("tvConfirm");
+        assertEquals("撤回点评成功", s.app.toast());
+        assertNull(s.row("opus", "id", opusId).get("evaluate"));
+        assertTrue(s.app.texts(), s.app.texts().contains("#tvComment 点评"));
+        // only the uncommented works: the work is one of them again
+        s.tap("只看未点评");
+        assertTrue(s.app.texts(), s.app.texts().contains("小明"));
+    }
+
+    @Test
     public void deletesTheHomework() {
-        s.click("ivOpera");
-        assertTrue(s.app.texts(), s.app.texts().contains("删除任务"));
-        s.app.click("tv2");
+        s.click("ivOpera").tap("删除任务");
         assertTrue(s.app.texts(), s.app.texts().contains("确认删除本次作业任务？"));
-        s.app.click("tvConfirm");
+        s.click("tvConfirm");
         assertNull(s.row("homework", "homeworkId", homeworkId));
         assertFalse(s.app.current() instanceof TaskDetailActivity);
     }
 
     @Test
     public void editsTheHomeworksExplanation() {
-        s.click("ivOpera");
-        s.app.click("tv1");
+        s.click("ivOpera").tap("修改任务");
         assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.teacher.ui.TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选 静夜思"));
         s.click("tvExplainSel");
@@ -108,9 +121,7 @@ public class HomeworkDetailTest {
 
     @Test
     public void anEmptyCommentIsRefused() {
-        s.tapRow("recyclerView", 0, "llComment");
-        s.app.click("tvCustom");
-        s.app.click("tvConfirm");
+        s.tap("点评").click("tvCustom").click("tvConfirm");
         assertEquals("请选择评语或者输入评语吧。", s.app.toast());
         assertNull(s.row("opus", "id", opusId).get("evaluate"));
     }

@@ -3,21 +3,21 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
  * J37: the class's homework list, all of it or only today's.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class HomeworkListTest {
     private TeacherSession s;
 
@@ -32,8 +32,7 @@ public class HomeworkListTest {
         for (JsonElement h : s.server.state().table("homework")) {
             if (h.getAsJsonObject().get("homeworkId").getAsInt() == old) h.getAsJsonObject().addProperty("createTime", "20260101");
         }
-        s.loginAs("13800000001").teacherAction("main_activity", null);
-        s.tapRow("rv", 0, null);
+        s.loginAs("13800000001").classTab();
     }
 
     @After
@@ -45,6 +44,8 @@ public class HomeworkListTest {
     public void listsAllHomeworkOrTodays() {
         String all = s.app.texts();
         assertTrue(all, all.contains("静夜思") && all.contains("春晓") && all.contains("背诵"));
+        // the page scrolls down to the older row
+        HomeStart.onScreen(s.app, ((RecyclerView) s.app.view("rv")).getLayoutManager().findViewByPosition(1));
         s.click("llTodayOrAll");
         String today = s.app.texts();
         assertTrue(today, today.contains("春晓"));

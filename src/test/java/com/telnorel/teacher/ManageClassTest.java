@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -20,8 +19,6 @@ import java.util.Arrays;
  * editing the class and leaving it.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class ManageClassTest {
     private TeacherSession s;
     private String code;
@@ -44,10 +41,12 @@ public class ManageClassTest {
         s.close();
     }
 
+    /** The teacher's class home from the class tab, then its class page; another class of the teacher's is picked there. */
     private void openClassTab(String mobile, int classRow) {
-        s.loginAs(mobile).teacherAction("main_activity", null);
-        s.tapRow("rv", classRow, null);
-        s.app.click("tvGrade");
+        s.loginAs(mobile).classTab().click("tvGrade");
+        if (classRow > 0) {
+            s.click("tvGcClassName").tapRow("rv", classRow, null);
+        }
     }
 
     @Test
@@ -58,7 +57,7 @@ public class ManageClassTest {
         // rows: 老师 header, 王老师, line, 学生 header, 小明, 小红
         s.tapRow("rv", 4, "tvRmStudent");
         assertTrue(s.app.texts(), s.app.texts().contains("确定将 小明 从北京市海淀区实验小学 年级（2）班 中移出？"));
-        s.app.click("tvConfirm");
+        s.click("tvConfirm");
         assertEquals("移除成功", s.app.toast());
         assertEquals(Arrays.asList("王老师", "小红"), s.server.state().classMembers(code));
         assertTrue(s.app.texts(), !s.app.texts().contains("小明"));
@@ -69,10 +68,9 @@ public class ManageClassTest {
         joinAsTeacher();
         openClassTab("13800000001", 0);
         // rows: 老师 header, 王老师, 李老师, ...
-        s.tapRow("rv", 2, "ivOpera");
-        s.app.click("tv1");
+        s.tapRow("rv", 2, "ivOpera").tap("转让管理权");
         assertTrue(s.app.texts(), s.app.texts().contains("确定将班级管理权转让给 李老师 吗？"));
-        s.app.click("tvConfirm");
+        s.click("tvConfirm");
         assertEquals("转让成功", s.app.toast());
         assertEquals(1.0, member("李老师").get("isManager"));
         assertEquals(0.0, member("王老师").get("isManager"));
@@ -83,19 +81,20 @@ public class ManageClassTest {
         joinAsTeacher();
         // 李老师 teaches his own class too; row 1 of his list is the joined class
         openClassTab("13800000002", 1);
-        s.app.click("tvEditClass");
+        s.click("tvEditClass");
         assertTrue(s.app.describe(), s.app.current() instanceof EditClassActivity);
         assertTrue(s.app.texts(), s.app.texts().contains(code));
         assertTrue(s.app.texts(), s.app.texts().contains("退出班级"));
 
-        s.app.click("etName");
+        s.click("etName");
         assertTrue(s.app.describe(), s.app.current() instanceof EditTextActivity);
-        s.app.type("etInput", "李明老师").click("tvConfirm");
+        s.app.type("etInput", "李明老师");
+        s.click("tvConfirm");
         assertTrue(s.app.describe(), s.app.current() instanceof EditClassActivity);
         assertEquals("修改成功", s.app.toast());
         assertEquals("李明老师", member("李明老师").get("name"));
 
-        s.app.click("tvFinish").click("tvConfirm");
+        s.click("tvFinish").click("tvConfirm");
         assertEquals("退出成功", s.app.toast());
         assertEquals(Arrays.asList("王老师", "小明", "小红"), s.server.state().classMembers(code));
     }

@@ -11,16 +11,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.litepal.LitePal;
 
 /**
- * J32: the teacher's class home from the CC action the class tab calls: the class is chosen,
- * its homework shows, the three tabs switch, and another class can be chosen.
+ * J32: the teacher's class home from the class tab: the first class is current, its homework
+ * shows, the three tabs switch, and another class can be chosen.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class TeacherHomeTest {
     private TeacherSession s;
     private String code2, code3;
@@ -42,21 +39,19 @@ public class TeacherHomeTest {
 
     @Test
     public void opensTheClassHomeAndSwitchesTabsAndClasses() {
-        s.teacherAction("main_activity", null);
+        s.classTab();
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
-        // no class chosen yet: the class picker shows both classes
-        assertTrue(s.app.texts(), s.app.texts().contains("切换班级"));
-        s.tapRow("rv", 0, null);
         assertEquals("年级（2）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
         assertEquals(Integer.valueOf(s.classId(code2)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
 
-        s.app.click("tvGrade");
+        s.click("tvGrade");
         assertTrue(s.app.texts(), s.app.texts().contains("邀请学生"));
-        s.app.click("tvDynamic");
+        s.click("tvDynamic");
         assertTrue(s.app.texts(), s.app.texts().contains("布置了朗读作业"));
 
-        s.app.click("tvHomework").click("tvHwClassName");
+        s.click("tvHomework").click("tvHwClassName");
+        assertTrue(s.app.texts(), s.app.texts().contains("切换班级"));
         s.tapRow("rv", 1, null);
         assertEquals("年级（5）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
         assertEquals(Integer.valueOf(s.classId(code3)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);

@@ -2,6 +2,7 @@ package com.telnorel.teacher;
 
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.TeacherOpusActivity;
 
@@ -9,14 +10,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
  * J40: the teachers' works on one course, best first, when the CC action is called.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class TeacherOpusTest {
     private TeacherSession s;
 
@@ -43,7 +41,9 @@ public class TeacherOpusTest {
 
     @Test
     public void ranksTheTeachersWorksOnTheCourse() {
-        s.teacherAction("teacher_action_teacher_opus", 201);
+        // the app's own call (ComponentCaller), made from the home screen
+        ComponentCaller.Companion.skipTecherOpusActivity(201);
+        s.app.settle();
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherOpusActivity);
         String texts = s.app.texts();
         assertTrue(texts, texts.contains("李老师") && texts.contains("王老师"));

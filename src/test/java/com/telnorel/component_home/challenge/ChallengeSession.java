@@ -3,21 +3,15 @@ package com.telnorel.component_home.challenge;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.baselibrary.data.prefs.PreferencesManager;
-import com.privifen.component_student.ui.MyClassActivity;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.adapter.ChallengeItemView;
 import com.telnorel.langlangreading.AppDriver;
-import com.telnorel.readaloud.dblib.db.MyClassListBean;
-import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 
-import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
@@ -46,36 +40,17 @@ final class ChallengeSession {
         server.state().setClassFlags(code, true, 1);
         // the host's media decoder: each clip of the app plays at once (26 ms)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
-        // what login keeps: the token in the preferences, the user in the database
-        LitePal.deleteAll(UserLoginInfoBean.class);
-        LitePal.deleteAll(MyClassListBean.class);
-        String token = server.state().issueToken(server.state().userByMobile(PARENT));
-        PreferencesManager.getInstance().put("token", token);
-        UserLoginInfoBean login = new UserLoginInfoBean();
-        login.userId = server.state().userByMobile(PARENT).get("id").getAsInt();
-        login.token = token;
-        login.mobileMemberFlag = 0;
-        login.save();
-        app = new AppDriver();
-        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // 小明's parent starts the app and logs in
+        app = HomeStart.loggedInAs(server, PARENT, "123456");
     }
 
-    /** The class home (as StudentModule/go_main_activity opens it), the class picked, then the challenge icon. */
+    /** The class tab (the class home of 小明's class), then its challenge icon. */
     ChallengeSession openChallenge() {
-        app.open(new Intent(app.app, MyClassActivity.class)).settle();
-        tapRow("rv", 0);
+        HomeStart.settled(app.click("llPublish"));
         app.click("ivWinterHoliday");
         return this;
-    }
-
-    /** Taps the n-th row of a list. */
-    void tapRow(String listId, int n) {
-        RecyclerView rv = (RecyclerView) app.view(listId);
-        View row = rv.getLayoutManager().findViewByPosition(n);
-        if (row == null) throw new AssertionError("no row " + n + " in #" + listId + ": " + app.texts());
-        row.performClick();
-        app.settle();
     }
 
     /** Taps the ball of level n (numbered from 1) in the challenge home's list. */
