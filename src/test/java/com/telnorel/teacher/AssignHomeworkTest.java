@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.MaterialActivity;
 import com.telnorel.teacher.ui.SelectHomeworkResActivity;
 import com.telnorel.teacher.ui.TaskActivity;
 import com.telnorel.teacher.ui.TeacherMainActivity;
@@ -17,7 +18,7 @@ import java.util.Map;
 
 /**
  * J36: assigning homework from the class home's 布置作业, with a course of the class's default book
- * as material; without material it is refused.
+ * or a text of the teacher's own as material; without material it is refused.
  */
 @RunWith(AppTestRunner.class)
 public class AssignHomeworkTest {
@@ -55,6 +56,25 @@ public class AssignHomeworkTest {
         assertEquals((double) s.classId(code), hw.get("classesId"));
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("第一单元大青树下的小学"));
+    }
+
+    @Test
+    public void assignsATextOfTheTeachersOwn() {
+        s.click("tvMaterialSel").tap("自定义素材");
+        assertTrue(s.app.describe(), s.app.current() instanceof MaterialActivity);
+        s.app.type("etName", "春天的歌");
+        s.app.type("etJob", "春天来了，小草绿了。");
+        s.click("tvFinish");
+        // the material goes back to the screen that asked for it
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("春天的歌"));
+        s.click("tvFinish");
+        assertEquals("发布成功", s.app.toast());
+        Map<String, Object> hw = s.row("homework", "title", "春天的歌");
+        assertEquals("春天来了，小草绿了。", hw.get("readContents"));
+        assertEquals((double) s.classId(code), hw.get("classesId"));
+        assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("春天的歌"));
     }
 
     @Test
