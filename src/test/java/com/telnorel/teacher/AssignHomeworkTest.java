@@ -86,8 +86,9 @@ public class AssignHomeworkTest {
 
     @Test
     public void homeworkWithoutMaterialIsRefused() {
+        int homework = s.server.state().rows("homework").size();
         s.click("tvFinish");
         assertEquals("请选择素材", s.app.toast());
-        assertTrue(s.server.state().rows("homework").isEmpty());
+        assertEquals(homework, s.server.state().rows("homework").size());
     }
 }

@@ -36,9 +36,10 @@ public class CreateClassTest {
 
     @Test
     public void anIncompleteFormIsRefused() {
+        int classes = s.server.state().rows("classes").size();
         s.click("tvAreaSel").tap("确定");
         s.click("tvFinish");
         assertEquals("请输入完整数据", s.app.toast());
-        assertTrue(s.server.state().rows("classes").isEmpty());
+        assertEquals(classes, s.server.state().rows("classes").size());
     }
 }

@@ -98,6 +98,7 @@ public class HomeworkDetailTest {
 
     @Test
     public void editsTheHomeworksExplanation() {
+        int homework = s.server.state().rows("homework").size();
         s.click("ivOpera").tap("修改任务");
         assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.teacher.ui.TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选 静夜思"));
@@ -108,7 +109,7 @@ public class HomeworkDetailTest {
         s.click("tvFinish");
         assertEquals("发布成功", s.app.toast());
         assertEquals("读三遍再录音", s.row("homework", "homeworkId", homeworkId).get("remarks"));
-        assertEquals(1, s.server.state().rows("homework").size());
+        assertEquals(homework, s.server.state().rows("homework").size());
     }
 
     @Test

@@ -104,7 +104,11 @@ public class ManageClassTest {
         s.server.state().joinAsTeacher(code, "13800000002", "李老师");
     }
 
+    /** The member of this class with that name. */
     private java.util.Map<String, Object> member(String name) {
-        return s.row("members", "name", name);
+        for (java.util.Map<String, Object> m : s.server.state().rows("members")) {
+            if (name.equals(m.get("name")) && ((Number) m.get("classesId")).intValue() == s.classId(code)) return m;
+        }
+        return null;
     }
 }
