@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telnorel.langlangreading.AppTestRunner;
+import com.telnorel.teacher.ui.MaterialActivity;
 import com.telnorel.teacher.ui.SelectHomeworkResActivity;
 import com.telnorel.teacher.ui.TaskActivity;
 import com.telnorel.teacher.ui.TeacherMainActivity;
@@ -12,17 +13,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /**
- * J36: assigning homework from the teacher home, with a course of the class's default book as
- * material; without material it is refused.
+ * J36: assigning homework from the class home's 布置作业, with a course of the class's default book
+ * or a text of the teacher's own as material; without material it is refused.
  */
 @RunWith(AppTestRunner.class)
-// a tall screen, so that the lists below the calendar and headers get room to show their rows
-@Config(qualifiers = "w360dp-h2400dp")
 public class AssignHomeworkTest {
     private TeacherSession s;
     private String code;
@@ -32,9 +30,7 @@ public class AssignHomeworkTest {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
         code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
-        s.loginAs("13800000001").teacherAction("main_activity", null);
-        s.tapRow("rv", 0, null);
-        s.click("rlTask");
+        s.loginAs("13800000001").classTab().tap("布置作业");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
     }
 
@@ -49,7 +45,7 @@ public class AssignHomeworkTest {
         assertTrue(s.app.describe(), s.app.current() instanceof SelectHomeworkResActivity);
         // the third-grade book: its first unit and courses
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
-        s.tapRow("recyclerView", 1, null);
+        s.tap("大青树下的小学");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
 
@@ -60,6 +56,25 @@ public class AssignHomeworkTest {
         assertEquals((double) s.classId(code), hw.get("classesId"));
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("第一单元大青树下的小学"));
+    }
+
+    @Test
+    public void assignsATextOfTheTeachersOwn() {
+        s.click("tvMaterialSel").tap("自定义素材");
+        assertTrue(s.app.describe(), s.app.current() instanceof MaterialActivity);
+        s.app.type("etName", "春天的歌");
+        s.app.type("etJob", "春天来了，小草绿了。");
+        s.click("tvFinish");
+        // the material goes back to the screen that asked for it
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("春天的歌"));
+        s.click("tvFinish");
+        assertEquals("发布成功", s.app.toast());
+        Map<String, Object> hw = s.row("homework", "title", "春天的歌");
+        assertEquals("春天来了，小草绿了。", hw.get("readContents"));
+        assertEquals((double) s.classId(code), hw.get("classesId"));
+        assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("春天的歌"));
     }
 
     @Test
