@@ -474,10 +474,10 @@ final class MineApi {
 
         server.route("order/weborder/orderInfo.json", request -> orderBean(ownOrder(server, request)));
 
-        // type 0 paid, 1 unpaid; newest first
+        // type 1 paid (the 已支付 tab), 0 unpaid (待支付); newest first
         server.route("order/weborder/myorders.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            int paid = request.integer("type") == 0 ? 1 : 0;
+            int paid = request.integer("type") == 1 ? 1 : 0;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : rows(server.state().table("orders"), "userId", id(user))) {
                 if (number(o, "payResult") == paid) list.add(0, orderBean(o));

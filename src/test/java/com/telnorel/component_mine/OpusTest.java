@@ -1,6 +1,7 @@
 package com.telnorel.component_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -133,8 +134,7 @@ public class OpusTest {
         mine.tap("ivMore");
         mine.clickText("举报作品");
         assertTrue(app.current() instanceof ReportActivity);
-        app.click("tvFinish");
-        assertEquals("请选择举报类型", app.toast());
+        assertFalse("a report needs its reason first", app.view("tvFinish").isEnabled());
         assertTrue(server.state().opusReports(work).isEmpty());
 
         app.click("rb1");

@@ -1,6 +1,7 @@
 package com.telnorel.component_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,8 +88,8 @@ public class SettingTest {
     @Test
     public void emptyFeedbackIsNotSent() {
         mine.clickText("用户反馈");
-        app.type("etFeedback", "   ").click("tvFinish");
-        assertEquals("请输入你的意见或反馈", app.toast());
+        app.type("etFeedback", "   ");
+        assertFalse("blank feedback can't be sent", app.view("tvFinish").isEnabled());
         assertTrue(app.current() instanceof FeedbackActivity);
         assertTrue(server.state().feedback(MineApp.PHONE).isEmpty());
     }

@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Bitmap frame;
 
     /** Starts the activity the manifest names as LAUNCHER and follows the app until it settles. */
     public AppDriver start() {
@@ -293,6 +294,7 @@ public class AppDriver {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             follow();
+            drawFrame();
             try {
                 Thread.sleep(round < 40 ? 15 : 2);
             } catch (InterruptedException e) {
@@ -300,6 +302,17 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /** A frame: the shown windows draw what changed, as a phone's screen does, so that scrolls moved by drawing (a ViewPager's) go on. */
+    private void drawFrame() {
+        for (View root : roots()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0 || !root.isDirty()) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
     }
 
     private void follow() {
