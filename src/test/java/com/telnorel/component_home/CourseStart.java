@@ -74,6 +74,7 @@ final class CourseStart {
 
     /** Taps the microphone, lets the countdown and then the seconds pass, and pauses. */
     static AppDriver record(AppDriver app, int seconds) {
+        AppDriver.onScreen(shown(app, "ivPlay"));
         click(app, "ivPlay").waitFor(4000);
         app.waitFor(seconds * 1000L);
         return click(app, "ivPlay");

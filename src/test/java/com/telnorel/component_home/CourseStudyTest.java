@@ -51,8 +51,20 @@ public class CourseStudyTest {
         assertEquals("天气凉了，树叶黄了。", text.toString());
         assertEquals("tiān", first.list.get(0).pinyin);
         assertEquals(4000, ((PyWordLineBean) ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().get(1)).time);
+        AppDriver.onScreen(lines.getChildAt(0));
+        AppDriver.onScreen(CourseStart.shown(app, "ivPlay"));
         CourseStart.click(app, "ivPlay").waitFor(3000);
         assertTrue(app.texts(), app.texts().contains("#tvStartTime 00:03") && app.texts().contains("#tvEndTime 00:12"));
+
+        // the practice tab: its tip is tapped away, then a tapped line plays and is marked
+        CourseStart.click(app, "rlLian");
+        CourseStart.click(app, "rlFTips");
+        RecyclerView practice = (RecyclerView) CourseStart.shown(app, "lrcView");
+        AppDriver.onScreen(practice.getChildAt(1));
+        app.tap("一片片叶子从树上落下来。");
+        View marker = practice.getChildAt(1).findViewById(R.id.iv);
+        assertEquals(View.VISIBLE, AppDriver.onScreen(marker).getVisibility());
+        AppDriver.onScreen(CourseStart.shown(app, "tvNext"));
 
         // a course with a text only to read: listen and read aloud
         app.back();

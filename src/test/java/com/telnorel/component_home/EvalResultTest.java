@@ -55,8 +55,12 @@ public class EvalResultTest {
         assertTrue(((Spanned) content).getSpans(0, content.length(), ForegroundColorSpan.class).length > 0);
         assertTrue(app.texts(), app.texts().contains("本篇课文共37个汉字"));
 
+        // after reading: its own buttons only, not those of a homework's result
+        assertTrue(!app.view("tvAgain").isShown() && !app.view("tvFinish").isShown());
+        AppDriver.onScreen(app.view("tvVoiceCard"));
         // record again: back on the read-aloud tab, reset
-        app.click("tvAgain");
+        AppDriver.onScreen(app.view("tvAgain1"));
+        app.click("tvAgain1");
         assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
         assertTrue(app.texts(), app.texts().contains("#tv_title 我来朗读") && app.texts().contains("#tvStartTime 00:00"));
 

@@ -53,6 +53,12 @@ public class MineTabTest {
         return ((TextView) app.view(idName)).getText().toString();
     }
 
+    /** Taps the view as a person would: it has to be on the screen. */
+    private void tapOnScreen(String idName) {
+        AppDriver.onScreen(app.view(idName));
+        app.click(idName);
+    }
+
     /** Opens a row or command, checks the screen it leads to, and comes back to the tab. */
     private void opens(Runnable tap, Class<? extends Activity> target) {
         tap.run();
@@ -78,7 +84,7 @@ public class MineTabTest {
         assertEquals("0", text("tvFlowerNum"));
         assertEquals(View.VISIBLE, app.view("viewMsg").getVisibility());
 
-        opens(() -> app.click("ivMsg"), MsgActivity.class);
+        opens(() -> tapOnScreen("ivMsg"), MsgActivity.class);
         assertEquals(View.GONE, app.view("viewMsg").getVisibility());
         assertEquals(Arrays.asList(1), server.state().messageReadFlags(HomeStart.PHONE));
 
@@ -86,9 +92,9 @@ public class MineTabTest {
         opens(() -> HomeStart.clickText(app, "我的奖励"), MyRewardActivity.class);
         opens(() -> HomeStart.clickText(app, "我的订单"), MyOrderActivity.class);
         opens(() -> HomeStart.clickText(app, "激活码"), CDKEYActivity.class);
-        opens(() -> app.click("ivSetting"), SettingActivity.class);
-        opens(() -> app.click("clInfo"), MineInfoActivity.class);
-        opens(() -> app.click("ivMember"), VipInfoActivity.class);
+        opens(() -> tapOnScreen("ivSetting"), SettingActivity.class);
+        opens(() -> tapOnScreen("clInfo"), MineInfoActivity.class);
+        opens(() -> tapOnScreen("ivMember"), VipInfoActivity.class);
         opens(() -> app.click("tvLearnRecords"), LearningRecordActivity.class);
     }
 

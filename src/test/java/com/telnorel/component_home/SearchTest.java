@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J14 search books: the hot words, a search by one of them, the result opening its book, the word
- * kept in the user's history.
+ * J14 search books: the hot words, a search by one of them, a word that finds nothing, a typed word
+ * whose result opens its book and which is kept in the user's history.
  */
 @RunWith(AppTestRunner.class)
 public class SearchTest {
@@ -36,7 +36,7 @@ public class SearchTest {
     }
 
     @Test
-    public void aHotWordFindsBooksAndIsKept() {
+    public void aHotWordFindsBooksATypedOneIsKept() {
         app.click("searchClick").waitFor(800);
         assertTrue(app.current() instanceof SearhActivity);
         assertTrue(app.texts(), app.texts().contains("三字经"));
@@ -45,6 +45,11 @@ public class SearchTest {
         assertTrue(app.texts(), app.texts().contains("唐诗三百首"));
         assertTrue(app.texts(), app.texts().contains("共17篇"));
 
+        // a word that finds nothing: the not-found text, and the earlier result is gone
+        app.type("et", "没有这本书").click("tvRegister").waitFor(800);
+        assertTrue(app.texts(), app.view("tvTips").isShown() && !app.texts().contains("唐诗三百首"));
+        // a typed word that finds books is kept
+        app.type("et", "唐诗").click("tvRegister").waitFor(800);
         HomeStart.clickText(app, "唐诗三百首").waitFor(500);
         assertTrue(app.current() instanceof CourseCatalogueActivity);
         assertEquals(7, app.current().getIntent().getExtras().getInt("bookId"));
@@ -53,5 +58,6 @@ public class SearchTest {
         app = HomeStart.settled(new AppDriver().start().waitFor(3100));
         app.click("searchClick").waitFor(800);
         assertTrue("the word is in the history", app.view("llHistory").isShown());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) app.view("rvHistory")).getAdapter().getItemCount());
     }
 }

@@ -57,6 +57,13 @@ public class TopicsAndActivitiesTest {
         assertTrue(texts, texts.contains("共4册"));
         assertTrue(texts, texts.contains("唐诗三百首"));
         assertTrue(texts, !texts.contains("部编版语文一年级上册"));
+
+        // the grade picker: a grade narrows the category's books
+        AppDriver.onScreen(app.view("tvGrade"));
+        app.click("tvGrade");
+        HomeStart.clickText(app, "一年级").waitFor(800);
+        texts = app.texts();
+        assertTrue(texts, texts.contains("#tvGrade 一年级") && texts.contains("三字经") && !texts.contains("唐诗三百首"));
     }
 
     @Test

@@ -253,6 +253,16 @@ public class AppDriver {
         return settle();
     }
 
+    /** The view as a person sees it: shown, with a size, and wholly inside the window. */
+    public static View onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r)
+                || r.width() != v.getWidth() || r.height() != v.getHeight()) {
+            throw new AssertionError(v + " is not wholly on the screen: " + v.getWidth() + "x" + v.getHeight() + ", seen " + r);
+        }
+        return v;
+    }
+
     /** The text of the last toast the app showed. */
     public String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();

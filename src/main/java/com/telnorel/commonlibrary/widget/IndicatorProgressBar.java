@@ -2,7 +2,6 @@ package com.telnorel.commonlibrary.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -28,8 +27,9 @@ public class IndicatorProgressBar extends View {
 
     public IndicatorProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        trackPaint.setColor(0x33FFFFFF);
-        progressPaint.setColor(Color.WHITE);
+        // grey track and the app's orange: seen on the white study screens and the dark work page
+        trackPaint.setColor(0x66999999);
+        progressPaint.setColor(0xFFFFA900);
     }
 
     public int getMax() {
@@ -48,6 +48,13 @@ public class IndicatorProgressBar extends View {
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(progress, max));
         invalidate();
+    }
+
+    /** As wrap_content the bar is 12dp high: a line with its round indicator. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int h = Math.round(12 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(h, heightMeasureSpec));
     }
 
     @Override
