@@ -144,7 +144,7 @@ public class LoginTest {
         FragmentManager fm = ((FragmentActivity) app.current()).getSupportFragmentManager();
         DialogFragment vip = (DialogFragment) fm.findFragmentByTag("getVipDialog");
         assertTrue(vip.getDialog().isShowing());
-        vip.requireView().findViewById(com.telnorel.component_home.R.id.tvConfirm).performClick();
+        AppDriver.onScreen(vip.requireView().findViewById(com.telnorel.component_home.R.id.tvConfirm)).performClick();
         app.settle();
         assertNull(fm.findFragmentByTag("getVipDialog"));
     }

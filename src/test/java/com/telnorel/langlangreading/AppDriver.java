@@ -253,10 +253,11 @@ public class AppDriver {
         return settle();
     }
 
-    /** The view as a person sees it: shown, with a size, and wholly inside the window. */
+    /** The view as a person sees it: shown, at least 8dp each way (a finger can hit it), and wholly inside the window. */
     public static View onScreen(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r)
+        int least = Math.round(8 * v.getResources().getDisplayMetrics().density);
+        if (!v.isShown() || v.getWidth() < least || v.getHeight() < least || !v.getGlobalVisibleRect(r)
                 || r.width() != v.getWidth() || r.height() != v.getHeight()) {
             throw new AssertionError(v + " is not wholly on the screen: " + v.getWidth() + "x" + v.getHeight() + ", seen " + r);
         }
