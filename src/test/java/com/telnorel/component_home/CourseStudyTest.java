@@ -35,6 +35,8 @@ public class CourseStudyTest {
 
     @Test
     public void theTabsComeFromTheCourseAndTheListenTabPlays() {
+        // animations run as long as a track plays: frames come as app time passes, as on a phone, and move no clock on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         server.reset();
         app = CourseStart.loggedIn(server, false);
         CourseStart.openCourse(app, "部编版语文一年级上册", "秋天");
@@ -78,8 +80,6 @@ public class CourseStudyTest {
         CourseStart.tapCourse(app, "秋天的歌");
         assertEquals(View.GONE, app.view("tabs").getVisibility());
         assertTrue(app.texts(), app.texts().contains("#tv_title 秋天的歌") && app.texts().contains("#tvEndTime 00:12"));
-        // the disk spins as long as it plays: frames come as app time passes, as on a phone, and move no clock on
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         app.click("ivPlay").waitFor(3000);
         assertTrue("the album player plays\n" + app.texts(), app.texts().contains("#tv_title 秋天的歌") && app.texts().contains("#tvStartTime 00:03"));
     }
