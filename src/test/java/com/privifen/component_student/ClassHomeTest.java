@@ -66,11 +66,11 @@ public class ClassHomeTest {
     public void theCalendarShowsOneDaysHomework() {
         openAndPickFirstClass();
         int today = ((CalendarView) f.app.view("calendarView")).getCurDay();
-        HomeStart.tap(f.app, String.valueOf(today == 1 ? 2 : today - 1));
+        f.app.tap(String.valueOf(today == 1 ? 2 : today - 1));
         String texts = f.app.texts();
         assertFalse(texts, texts.contains("春晓"));
         assertTrue(texts, texts.contains("老师还没有布置作业哦～"));
-        HomeStart.tap(f.app, String.valueOf(today));
+        f.app.tap(String.valueOf(today));
         assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
     }
 
@@ -83,7 +83,7 @@ public class ClassHomeTest {
         assertTrue(f.app.texts(), f.app.texts().contains("春晓"));
         f.app.click("tvClass");
         assertTrue(f.app.texts(), f.app.texts().contains("切换班级"));
-        f.clickRow("rv", 1);
+        HomeStart.tapRow(f.app, "rv", 1, null);
         String texts = f.app.texts();
         assertTrue(texts, texts.contains("年级（5）班"));
         assertTrue(texts, texts.contains("咏鹅"));
@@ -98,7 +98,7 @@ public class ClassHomeTest {
         f.app.click("tvClass");
         String switcher = f.app.texts();
         assertTrue(switcher, switcher.contains("我创建的") && switcher.contains("老师") && switcher.contains("学生"));
-        f.clickRow("rv", 1);
+        HomeStart.tapRow(f.app, "rv", 1, null);
         assertTrue(f.app.describe(), f.app.current() instanceof TeacherMainActivity);
     }
 
@@ -108,12 +108,12 @@ public class ClassHomeTest {
         f.app.click("ivAdd");
         String menu = f.app.texts();
         assertTrue(menu, menu.contains("创建班级") && menu.contains("加入班级") && menu.contains("退出当前班级"));
-        HomeStart.tap(f.app, "加入班级");
+        f.app.tap("加入班级");
         assertTrue(f.app.describe(), f.app.current() instanceof JoinClassActivity);
         f.app.back();
         assertTrue(f.app.describe(), f.app.current() instanceof MyClassActivity);
         f.app.click("ivAdd");
-        HomeStart.tap(f.app, "创建班级");
+        f.app.tap("创建班级");
         assertTrue(f.app.describe(), f.app.current() instanceof CreateClassActivity);
     }
 
@@ -133,7 +133,7 @@ public class ClassHomeTest {
     public void leavesTheClass() {
         openAndPickFirstClass();
         f.app.click("ivAdd");
-        HomeStart.tap(f.app, "退出当前班级");
+        f.app.tap("退出当前班级");
         assertTrue(f.app.texts(), f.app.texts().contains("退出班级"));
         f.app.click("tvConfirm");
         assertEquals("退出成功", f.app.toast());

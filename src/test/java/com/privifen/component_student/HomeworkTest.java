@@ -58,7 +58,7 @@ public class HomeworkTest {
     /** Opens the class tab and taps 去完成 on the homework of that row. */
     private void openHomework(int row) {
         f.openClassHome();
-        f.clickInRow("rv", row, "tvOpera");
+        HomeStart.tapRow(f.app, "rv", row, "tvOpera");
     }
 
     /** Taps record, lets the countdown and then the seconds pass, and pauses. */
@@ -90,7 +90,7 @@ public class HomeworkTest {
         assertTrue(f.app.texts(), f.app.texts().contains("已完成"));
         assertEquals(Arrays.asList("小明"), f.server.state().homeworkDoneNames(reading));
         // a done homework opens the work
-        f.clickInRow("rv", 1, "tvOpera");
+        HomeStart.tapRow(f.app, "rv", 1, "tvOpera");
         assertTrue(f.app.describe(), f.app.current() instanceof OpusDetailActivity);
         assertTrue(f.app.texts(), f.app.texts().contains("#tvName 小明") && f.app.texts().contains("啼"));
         List<Map<String, Object>> works = f.server.state().homeworkWorks(reading);
@@ -101,11 +101,11 @@ public class HomeworkTest {
         // on the teacher's phone: the homework's detail, from its row in the class home, lists the child
         f.loginAs(StudentFixture.TEACHER);
         f.openClassHome();
-        HomeStart.tap(f.app, "春晓");
+        f.app.tap("春晓");
         assertTrue(f.app.describe(), f.app.current() instanceof TaskDetailActivity);
         String detail = f.app.texts();
         assertTrue(detail, detail.contains("#tvFinishedNum (1)") && detail.contains("#tvUnFinishedNum (0)") && detail.contains("#tvName 小明"));
-        HomeStart.onScreen(f.app, ((RecyclerView) f.app.view("recyclerView")).getLayoutManager().findViewByPosition(0));
+        AppDriver.onScreen(((RecyclerView) f.app.view("recyclerView")).getLayoutManager().findViewByPosition(0));
     }
 
     @Test

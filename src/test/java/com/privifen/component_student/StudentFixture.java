@@ -66,16 +66,6 @@ final class StudentFixture {
         HomeStart.settled(app.click("llPublish"));
     }
 
-    /** Taps the n-th row of a list, in the shown dialog first. */
-    void clickRow(String listId, int n) {
-        HomeStart.tapRow(app, listId, n, null);
-    }
-
-    /** Taps a view of the n-th row of a list. */
-    void clickInRow(String listId, int n, String viewId) {
-        HomeStart.tapRow(app, listId, n, viewId);
-    }
-
     void close() {
         app.close();
     }

@@ -36,7 +36,7 @@ public class CourseBookTest {
     public void aBookShowsItsCatalogueAndACourseOpens() {
         server.reset();
         app = CourseStart.loggedIn(server, false);
-        HomeStart.clickText(app, "部编版语文一年级上册");
+        app.tap("部编版语文一年级上册");
         assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
         String texts = app.texts();
         assertTrue(texts, texts.contains("#tvName 第一单元") && texts.contains("#tvTitle 秋天") && texts.contains("#tvTitle 小小的船"));

@@ -35,7 +35,7 @@ public class CourseRulesTest {
         server.reset();
         app = CourseStart.loggedIn(server, false);
         CourseStart.openCourse(app, "部编版语文一年级上册", "江南");
-        CourseStart.click(app, "ivPlay").waitFor(1000);
+        app.click("ivPlay").waitFor(1000);
         assertTrue(app.texts(), app.texts().contains("购买畅读会员，解锁全部课程") && app.texts().contains("#tvStartTime 00:00"));
         app.click("tvConfirm").waitFor(500);
         assertTrue(app.describe(), app.current() instanceof VipInfoActivity);
@@ -47,7 +47,7 @@ public class CourseRulesTest {
         server.reset();
         app = CourseStart.loggedIn(server, true);
         CourseStart.openCourse(app, "部编版语文一年级上册", "江南");
-        CourseStart.click(app, "ivPlay").waitFor(2000);
+        app.click("ivPlay").waitFor(2000);
         assertTrue(app.texts(), !app.texts().contains("购买畅读会员") && app.texts().contains("#tvStartTime 00:02"));
     }
 
@@ -56,10 +56,10 @@ public class CourseRulesTest {
         server.reset();
         app = CourseStart.loggedIn(server, false);
         CourseStart.openCourse(app, "部编版语文一年级上册", "小小的船");
-        CourseStart.click(app, "rlDu");
-        CourseStart.voice();
+        app.click("rlDu");
+        AppDriver.voice();
         CourseStart.record(app, 5);
-        CourseStart.click(app, "tvDone");
+        app.click("tvDone");
         assertEquals("录制时间不足10秒，不可以提交哦~", app.toast());
         assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
         assertTrue(server.state().rows("opus").isEmpty());

@@ -46,7 +46,7 @@ public class CourseStudyTest {
         }
         assertTrue(app.texts(), !app.texts().contains("测"));
         // the listen tab: the text's lines with their pinyin
-        RecyclerView lines = (RecyclerView) CourseStart.shown(app, "lrcView");
+        RecyclerView lines = (RecyclerView) app.view("lrcView");
         PyWordLineBean first = (PyWordLineBean) ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().get(0);
         StringBuilder text = new StringBuilder();
         for (PYWord w : first.list) text.append(w.text);
@@ -54,19 +54,19 @@ public class CourseStudyTest {
         assertEquals("tiān", first.list.get(0).pinyin);
         assertEquals(4000, ((PyWordLineBean) ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData().get(1)).time);
         AppDriver.onScreen(lines.getChildAt(0));
-        AppDriver.onScreen(CourseStart.shown(app, "ivPlay"));
-        CourseStart.click(app, "ivPlay").waitFor(3000);
+        AppDriver.onScreen(app.view("ivPlay"));
+        app.click("ivPlay").waitFor(3000);
         assertTrue(app.texts(), app.texts().contains("#tvStartTime 00:03") && app.texts().contains("#tvEndTime 00:12"));
 
         // the practice tab: its tip is tapped away, then a tapped line plays and is marked
-        CourseStart.click(app, "rlLian");
-        CourseStart.click(app, "rlFTips");
-        RecyclerView practice = (RecyclerView) CourseStart.shown(app, "lrcView");
+        app.click("rlLian");
+        app.click("rlFTips");
+        RecyclerView practice = (RecyclerView) app.view("lrcView");
         AppDriver.onScreen(practice.getChildAt(1));
         app.tap("一片片叶子从树上落下来。");
         View marker = practice.getChildAt(1).findViewById(R.id.iv);
         assertEquals(View.VISIBLE, AppDriver.onScreen(marker).getVisibility());
-        AppDriver.onScreen(CourseStart.shown(app, "tvNext"));
+        AppDriver.onScreen(app.view("tvNext"));
 
         // a course with a text only to read: listen and read aloud
         app.back();

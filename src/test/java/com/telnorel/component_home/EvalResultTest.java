@@ -41,10 +41,10 @@ public class EvalResultTest {
         server.reset();
         app = CourseStart.loggedIn(server, true);
         CourseStart.openCourse(app, "部编版语文一年级上册", "小小的船");
-        CourseStart.click(app, "rlDu");
-        CourseStart.voice();
+        app.click("rlDu");
+        AppDriver.voice();
         CourseStart.record(app, 12);
-        CourseStart.click(app, "tvDone").waitFor(2000);
+        app.click("tvDone").waitFor(2000);
         assertTrue(app.describe(), app.current() instanceof EvalResultActivity);
         for (String score : new String[]{"tv1", "tv2", "tv3", "tv4", "tv5", "tv6"}) {
             String shown = ((TextView) app.view(score)).getText().toString();

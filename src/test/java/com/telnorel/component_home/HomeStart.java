@@ -2,11 +2,7 @@ package com.telnorel.component_home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,51 +46,12 @@ public final class HomeStart {
         return app.settle();
     }
 
-    /** Clicks the shown text (or the clickable view around it), as a finger on it would. */
-    public static AppDriver clickText(AppDriver app, String text) {
-        return app.tap(text);
-    }
-
-    /** Swipes the screen until the view is on it, as a person does before tapping it; fails where no swipe brings it there. */
-    public static View onScreen(AppDriver app, View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        app.settle();
-        Rect r = new Rect();
-        assertTrue(v + " is not on the screen of " + app.describe(), v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
-        return v;
-    }
-
-    /** Taps the shown text as a finger would: swiped onto the screen first, then the text or its clickable row. */
-    public static AppDriver tap(AppDriver app, String text) {
-        View found = null;
-        for (Dialog d : app.dialogs()) {
-            if (found == null) found = findText(d.getWindow().getDecorView(), text);
-        }
-        if (found == null) found = findText(app.current().getWindow().getDecorView(), text);
-        assertTrue("no text " + text + " on " + app.describe() + "\n" + app.texts(), found != null);
-        onScreen(app, found);
-        return app.tap(text);
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the n-th row of the shown list with that id (or the view with childId in it), swiped onto the screen first. */
+    /** Taps the n-th row of the shown list with that id (or the view with childId in it), as a finger would. */
     public static AppDriver tapRow(AppDriver app, String listId, int n, String childId) {
         RecyclerView rv = (RecyclerView) app.view(listId);
         View row = rv.getLayoutManager().findViewByPosition(n);
         assertTrue("no row " + n + " in #" + listId + ": " + app.texts(), row != null);
         View target = childId == null ? row : row.findViewById(app.app.getResources().getIdentifier(childId, "id", app.app.getPackageName()));
-        onScreen(app, target).performClick();
-        return app.settle();
+        return app.press(target);
     }
 }

@@ -61,14 +61,14 @@ public class HomeTabTest {
         assertTrue("the gift's animation shows", ((android.widget.ImageView) AppDriver.onScreen(app.view("ivSign"))).getDrawable()
                 instanceof com.bumptech.glide.load.resource.gif.GifDrawable);
 
-        HomeStart.clickText(app, "部编版语文二年级上册");
+        app.tap("部编版语文二年级上册");
         assertTrue(app.current() instanceof CourseCatalogueActivity);
         assertEquals(3, app.current().getIntent().getExtras().getInt("bookId"));
     }
 
     @Test
     public void aTopicsMoreOpensItsList() {
-        HomeStart.clickText(app, "更多 >");
+        app.tap("更多 >");
         assertTrue(app.current() instanceof SpecialListActivity);
         assertEquals(1, app.current().getIntent().getExtras().getInt("specialId"));
         assertTrue(app.texts(), app.texts().contains("部编版语文一年级上册"));
@@ -83,8 +83,7 @@ public class HomeTabTest {
         banner.setCurrentItem(page, false);
         app.settle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(page).itemView.performClick();
-        app.waitFor(800);
+        app.press(pages.findViewHolderForAdapterPosition(page).itemView).waitFor(800);
         return app.current();
     }
 

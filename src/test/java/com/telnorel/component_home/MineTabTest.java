@@ -89,10 +89,10 @@ public class MineTabTest {
         assertEquals(View.GONE, app.view("viewMsg").getVisibility());
         assertEquals(Arrays.asList(1), server.state().messageReadFlags(HomeStart.PHONE));
 
-        opens(() -> HomeStart.clickText(app, "我的作品"), MyOpusActivity.class);
-        opens(() -> HomeStart.clickText(app, "我的奖励"), MyRewardActivity.class);
-        opens(() -> HomeStart.clickText(app, "我的订单"), MyOrderActivity.class);
-        opens(() -> HomeStart.clickText(app, "激活码"), CDKEYActivity.class);
+        opens(() -> app.tap("我的作品"), MyOpusActivity.class);
+        opens(() -> app.tap("我的奖励"), MyRewardActivity.class);
+        opens(() -> app.tap("我的订单"), MyOrderActivity.class);
+        opens(() -> app.tap("激活码"), CDKEYActivity.class);
         opens(() -> tapOnScreen("ivSetting"), SettingActivity.class);
         opens(() -> tapOnScreen("clInfo"), MineInfoActivity.class);
         opens(() -> tapOnScreen("ivMember"), VipInfoActivity.class);

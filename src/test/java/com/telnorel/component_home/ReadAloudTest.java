@@ -37,12 +37,12 @@ public class ReadAloudTest {
         server.reset();
         app = CourseStart.loggedIn(server, member);
         CourseStart.openCourse(app, "部编版语文一年级上册", "小小的船");
-        CourseStart.click(app, "rlDu");
+        app.click("rlDu");
         assertTrue(app.texts(), app.texts().contains("#tv_title 我来朗读"));
-        CourseStart.voice();
+        AppDriver.voice();
         CourseStart.record(app, 12);
         assertTrue(app.texts(), app.texts().contains("#tvStartTime 00:1"));
-        CourseStart.click(app, "tvDone").waitFor(2000);
+        app.click("tvDone").waitFor(2000);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class SearchTest {
         assertTrue(app.current() instanceof SearhActivity);
         assertTrue(app.texts(), app.texts().contains("三字经"));
 
-        HomeStart.clickText(app, "唐诗").waitFor(800);
+        app.tap("唐诗").waitFor(800);
         assertTrue(app.texts(), app.texts().contains("唐诗三百首"));
         assertTrue(app.texts(), app.texts().contains("共17篇"));
 
@@ -50,7 +50,7 @@ public class SearchTest {
         assertTrue(app.texts(), app.view("tvTips").isShown() && !app.texts().contains("唐诗三百首"));
         // a typed word that finds books is kept
         app.type("et", "唐诗").click("tvRegister").waitFor(800);
-        HomeStart.clickText(app, "唐诗三百首").waitFor(500);
+        app.tap("唐诗三百首").waitFor(500);
         assertTrue(app.current() instanceof CourseCatalogueActivity);
         assertEquals(7, app.current().getIntent().getExtras().getInt("bookId"));
 

@@ -52,7 +52,7 @@ public class TopicsAndActivitiesTest {
         app.click("libraryClick").waitFor(800);
         assertTrue(app.current() instanceof LibraryActivity);
         assertTrue(app.texts(), app.texts().contains("部编版语文一年级上册"));
-        HomeStart.clickText(app, "国学经典").waitFor(800);
+        app.tap("国学经典").waitFor(800);
         String texts = app.texts();
         assertTrue(texts, texts.contains("共4册"));
         assertTrue(texts, texts.contains("唐诗三百首"));
@@ -61,7 +61,7 @@ public class TopicsAndActivitiesTest {
         // the grade picker: a grade narrows the category's books
         AppDriver.onScreen(app.view("tvGrade"));
         app.click("tvGrade");
-        HomeStart.clickText(app, "一年级").waitFor(800);
+        app.tap("一年级").waitFor(800);
         texts = app.texts();
         assertTrue(texts, texts.contains("#tvGrade 一年级") && texts.contains("三字经") && !texts.contains("唐诗三百首"));
     }
@@ -75,9 +75,9 @@ public class TopicsAndActivitiesTest {
         assertTrue(texts, texts.contains("小学必背古诗75首") && texts.contains("唐诗三百首"));
         assertTrue("home tab topics are not recitation topics", !texts.contains("童话寓言"));
 
-        HomeStart.clickText(app, "国学背诵").waitFor(800);
+        app.tap("国学背诵").waitFor(800);
         assertEquals(1, ((ViewPager) app.view("viewpager")).getCurrentItem());
-        HomeStart.clickText(app, "弟子规");
+        app.tap("弟子规");
         assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
         assertEquals(10, app.current().getIntent().getExtras().getInt("bookId"));
     }

@@ -128,8 +128,8 @@ public class LoginTest {
      * answers the app's auth request with a code into the app's WXEntryActivity, as its SDK sends it.
      */
     private void weChatLogin(String nickName) {
-        app.view("tvWx").performClick();
-        Intent request = shadowOf(app.app).getNextStartedActivity();
+        app.click("tvWx");
+        Intent request = app.handedOut.get(app.handedOut.size() - 1);
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         // WeChat's screen comes up over the app's
         app.open(new Intent(app.app, Activity.class));
@@ -198,8 +198,7 @@ public class LoginTest {
         FragmentManager fm = ((FragmentActivity) app.current()).getSupportFragmentManager();
         DialogFragment vip = (DialogFragment) fm.findFragmentByTag("getVipDialog");
         assertTrue(vip.getDialog().isShowing());
-        AppDriver.onScreen(vip.requireView().findViewById(com.telnorel.component_home.R.id.tvConfirm)).performClick();
-        app.settle();
+        app.press(AppDriver.onScreen(vip.requireView().findViewById(com.telnorel.component_home.R.id.tvConfirm)));
         assertNull(fm.findFragmentByTag("getVipDialog"));
     }
 

@@ -65,8 +65,8 @@ public class ChildrenTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("王老师") && shown.contains("小宝") && shown.contains("小宝妈妈"));
 
-        mine.clickText("与孩子关系");
-        mine.clickText("确定");
+        app.tap("与孩子关系");
+        app.tap("确定");
         app.click("tvLogin");
         assertEquals(Arrays.asList("小宝妈妈", "小宝爸爸"), server.state().parents(studentId));
         assertEquals(Arrays.asList("小宝"), server.state().children(MineApp.PHONE));
@@ -77,7 +77,7 @@ public class ChildrenTest {
         int studentId = server.state().addStudent(code, OTHER, "小宝");
         server.state().bindChild(MineApp.PHONE, studentId, 1);
         mine.open("mine_info_activity");
-        mine.clickText("小宝");
+        app.tap("小宝");
         assertTrue(app.current() instanceof EditChildInfoActivity);
         app.click("ivName");
         assertTrue(app.current() instanceof EditNameActivity);
@@ -87,7 +87,7 @@ public class ChildrenTest {
         app.back();
         assertTrue(app.current() instanceof MineInfoActivity);
 
-        mine.clickText("绑定更多");
+        app.tap("绑定更多");
         assertTrue(app.describe(), app.current() instanceof BindMoreActivity);
         assertTrue(app.texts(), app.texts().contains("小宝妈妈"));
     }
@@ -101,12 +101,12 @@ public class ChildrenTest {
         members.remove(members.size() - 1);
         mine.open("mine_info_activity");
 
-        mine.clickText("小宝");
+        app.tap("小宝");
         app.click("tvConfirm");
         assertTrue(app.texts(), app.texts().contains("请联系本班老师将您的孩子移出所在班级后再解除绑定关系。"));
         app.back().back();
 
-        mine.clickText("小贝");
+        app.tap("小贝");
         app.click("tvConfirm");
         app.click("tvConfirm");
         assertEquals(Collections.singletonList("小宝"), server.state().children(MineApp.PHONE));

@@ -52,7 +52,7 @@ public class CodeRewardTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("畅读会员7天") && shown.contains("VIP7ABCD"));
 
-        mine.clickText("去使用");
+        app.tap("去使用");
         assertTrue(app.current() instanceof CDKEYActivity);
         assertEquals("VIP7ABCD", ((EditText) app.view("etKey")).getText().toString());
         app.click("tvConfirm");

@@ -77,30 +77,30 @@ public class OpusTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("第一课 春天") && shown.contains("第二课 夏天"));
 
-        mine.clickText("第一课 春天");
+        app.tap("第一课 春天");
         assertTrue(app.current() instanceof OpusDetailActivity);
         assertEquals("春天来了，小草绿了。", shownText());
         assertEquals("an unscored work has no score", View.GONE, app.view("rlReport").getVisibility());
 
-        mine.tap("ivGift");
+        app.press(app.view("ivGift"));
         assertEquals(1, count(server.state().opus(spring), "likedCnt"));
-        mine.tap("ivGift");
+        app.press(app.view("ivGift"));
         assertEquals("您已经送过花了", app.toast());
         assertEquals(1, count(server.state().opus(spring), "likedCnt"));
 
-        mine.tap("ivComment");
+        app.press(app.view("ivComment"));
         app.click("llComment");
         app.type("etContent", "读得真好").click("tvFinish");
         assertEquals("操作成功", app.toast());
         assertEquals(Collections.singletonList("读得真好"), server.state().opusComments(spring));
 
-        mine.tap("ivMore");
-        mine.clickText("公开作品");
+        app.press(app.view("ivMore"));
+        app.tap("公开作品");
         assertEquals("操作成功", app.toast());
         assertEquals(1, count(server.state().opus(spring), "publishFlag"));
 
-        mine.tap("ivMore");
-        mine.clickText("删除作品");
+        app.press(app.view("ivMore"));
+        app.tap("删除作品");
         app.click("tvConfirm");
         assertNull(server.state().opus(spring));
         assertTrue(app.describe(), app.current() instanceof MyOpusActivity);
@@ -113,10 +113,10 @@ public class OpusTest {
         server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
         server.state().addOpus(MineApp.PHONE, "语文一年级上", "第二课 夏天", "夏天到了，荷花开了。", 1);
         mine.open("mine_opus_activity");
-        mine.clickText("第一课 春天");
-        mine.tap("ivList");
-        if (app.dialog() == null) mine.tap("ivList");
-        mine.clickText("第二课 夏天");
+        app.tap("第一课 春天");
+        app.press(app.view("ivList"));
+        if (app.dialog() == null) app.press(app.view("ivList"));
+        app.tap("第二课 夏天");
         assertEquals("夏天到了，荷花开了。", shownText());
     }
 
@@ -131,8 +131,8 @@ public class OpusTest {
         assertTrue(app.describe(), app.current() instanceof OpusDetailActivity);
         assertEquals("秋天到了，树叶黄了。", shownText());
 
-        mine.tap("ivMore");
-        mine.clickText("举报作品");
+        app.press(app.view("ivMore"));
+        app.tap("举报作品");
         assertTrue(app.current() instanceof ReportActivity);
         assertFalse("a report needs its reason first", app.view("tvFinish").isEnabled());
         assertTrue(server.state().opusReports(work).isEmpty());
@@ -185,8 +185,7 @@ public class OpusTest {
     private void tapDescribed(String description) {
         ArrayList<View> found = new ArrayList<>();
         app.current().getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        app.settle();
+        app.press(found.get(0));
     }
 
     @Test
@@ -195,14 +194,14 @@ public class OpusTest {
         int spring = server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 1);
         readAloud(spring, "春天来了，小草绿了。");
         mine.open("mine_opus_activity");
-        mine.clickText("第一课 春天");
+        app.tap("第一课 春天");
         assertTrue(app.current() instanceof OpusDetailActivity);
 
         // the recording plays on opening; a play counts once its track is ready
         assertEquals("00:03", ((TextView) app.view("tvEnd")).getText().toString());
         assertEquals(1, count(server.state().opus(spring), "listenCnt"));
-        mine.tap("ivPlay");
-        mine.tap("ivPlay");
+        app.press(app.view("ivPlay"));
+        app.press(app.view("ivPlay"));
         assertEquals(1, count(server.state().opus(spring), "listenCnt"));
 
         // sharing needs WeChat on the phone, which this one lacks: nothing is shared

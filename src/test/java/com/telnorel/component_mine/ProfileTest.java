@@ -58,14 +58,14 @@ public class ProfileTest {
 
     @Test
     public void editsNicknameAndSex() {
-        mine.clickText("昵称");
+        app.tap("昵称");
         assertTrue(app.current() instanceof EditNameActivity);
         app.type("etInput", "小红").click("tvConfirm");
         assertTrue(app.current() instanceof MineInfoActivity);
         assertEquals("修改成功", app.toast());
         assertEquals("小红", server.state().user(MineApp.PHONE).get("nickName"));
 
-        mine.clickText("性别");
+        app.tap("性别");
         app.click("llWomen");
         assertEquals(3.0, server.state().user(MineApp.PHONE).get("sex"));
 
@@ -89,14 +89,14 @@ public class ProfileTest {
 
     @Test
     public void birthdayAndAreaArePickedAndKept() {
-        mine.clickText("出生日期");
-        mine.clickText("确定");
+        app.tap("出生日期");
+        app.tap("确定");
         int birthDay = ((Number) server.state().user(MineApp.PHONE).get("birthDay")).intValue();
         String date = String.format("%04d-%02d-%02d", birthDay / 10000, birthDay / 100 % 100, birthDay % 100);
         assertEquals(date, rowValue("出生日期"));
 
-        mine.clickText("地区");
-        mine.clickText("确定");
+        app.tap("地区");
+        app.tap("确定");
         String area = rowValue("地区");
         assertTrue(area, area.length() > 2);
         assertTrue(((String) server.state().user(MineApp.PHONE).get("city")).matches("\\d{6}"));
@@ -109,7 +109,7 @@ public class ProfileTest {
 
     @Test
     public void aNameTheRulesRefuseIsNotSent() {
-        mine.clickText("昵称");
+        app.tap("昵称");
         app.type("etInput", "");
         assertFalse("an empty name cannot be confirmed", app.view("tvConfirm").isEnabled());
         app.type("etInput", "小明小明小明小明小明小明").click("tvConfirm");
@@ -120,7 +120,7 @@ public class ProfileTest {
 
     @Test
     public void theAvatarIsPickedAndUploaded() throws Exception {
-        mine.clickText("头像");
+        app.tap("头像");
         Activity picker = app.current();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getClass().getName());
 

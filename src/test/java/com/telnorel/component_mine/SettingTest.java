@@ -52,7 +52,7 @@ public class SettingTest {
 
     @Test
     public void changesThePasswordWithAnSmsCode() {
-        mine.clickText("修改密码");
+        app.tap("修改密码");
         assertTrue(app.current() instanceof UpdatePwdActivity);
         app.type("etPhone", MineApp.PHONE).click("btnCode");
         app.type("etCode", server.state().smsCode(MineApp.PHONE)).type("etPwd", "new456").click("tvFinish");
@@ -65,7 +65,7 @@ public class SettingTest {
     public void agreementsAndAboutUsShowTheServedText() {
         String[][] rows = {{"用户协议", "6"}, {"隐私协议", "7"}, {"关于我们", "9"}};
         for (String[] row : rows) {
-            mine.clickText(row[0]);
+            app.tap(row[0]);
             assertTrue(app.current() instanceof WebActivity);
             WebView page = (WebView) app.view("webview");
             assertEquals(server.state().agreement(Integer.parseInt(row[1])), shadowOf(page).getLastLoadDataWithBaseURL().data);
@@ -76,7 +76,7 @@ public class SettingTest {
 
     @Test
     public void feedbackIsSentCutTo200Characters() {
-        mine.clickText("用户反馈");
+        app.tap("用户反馈");
         assertTrue(app.current() instanceof FeedbackActivity);
         String text = String.join("", Collections.nCopies(25, "朗读很有意思，希望多些课文")).substring(0, 250);
         app.type("etFeedback", text).click("tvFinish");
@@ -87,7 +87,7 @@ public class SettingTest {
 
     @Test
     public void emptyFeedbackIsNotSent() {
-        mine.clickText("用户反馈");
+        app.tap("用户反馈");
         app.type("etFeedback", "   ");
         assertFalse("blank feedback can't be sent", app.view("tvFinish").isEnabled());
         assertTrue(app.current() instanceof FeedbackActivity);
@@ -97,21 +97,21 @@ public class SettingTest {
     @Test
     public void versionCheckSaysTheAppIsCurrent() {
         server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
-        mine.clickText("当前版本");
+        app.tap("当前版本");
         assertEquals("当前已是最新版本", app.toast());
     }
 
     @Test
     public void aNewerVersionIsOffered() {
         server.state().setVersion(2, "1.1", 1, "新增朗读打卡");
-        mine.clickText("当前版本");
+        app.tap("当前版本");
         assertTrue(app.texts(), app.texts().contains("新增朗读打卡"));
     }
 
     @Test
     public void logoutClearsTheStoredLoginAndShowsTheLoginScreen() {
         assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
-        mine.clickText("退出登录");
+        app.tap("退出登录");
         assertTrue(app.describe(), app.current() instanceof LoginActivity);
         assertTrue(LitePal.findAll(UserLoginInfoBean.class).isEmpty());
     }

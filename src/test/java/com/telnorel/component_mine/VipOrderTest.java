@@ -78,7 +78,7 @@ public class VipOrderTest {
         assertTrue(shown, shown.contains("畅读会员月卡") && shown.contains("畅读会员年卡"));
         assertEquals(server.state().agreement(8), shadowOf((WebView) app.view("webview")).getLastLoadedUrl());
 
-        mine.clickText("开通即同意《会员服务协议》");
+        app.tap("开通即同意《会员服务协议》");
         assertTrue(app.current() instanceof WebActivity);
         assertEquals(server.state().agreement(11), shadowOf((WebView) app.view("webview")).getLastLoadDataWithBaseURL().data);
         app.back();
@@ -99,9 +99,9 @@ public class VipOrderTest {
         mine.open("mine_order_activity");
         assertTrue(app.current() instanceof MyOrderActivity);
         assertFalse("not under 已支付", onShownTab("畅读会员月卡"));
-        mine.clickText("待支付");
+        app.tap("待支付");
         assertTrue("under 待支付", onShownTab("畅读会员月卡"));
-        mine.clickText("畅读会员月卡");
+        app.tap("畅读会员月卡");
         assertTrue(app.current() instanceof OrderDetailActivity);
         String shown = app.texts();
         assertTrue(shown, shown.contains("未支付") && shown.contains("19.90"));

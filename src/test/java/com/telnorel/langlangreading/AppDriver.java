@@ -165,17 +165,25 @@ public class AppDriver {
     public AppDriver tap(String text) {
         List<View> targets = new ArrayList<>();
         for (View root : roots()) {
-            for (View found : findAll(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
-                View target = found;
-                while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                targets.add(target);
-            }
+            for (View found : findAll(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) targets.add(touched(found));
         }
         if (targets.isEmpty()) throw new IllegalArgumentException("no text \"" + text + "\" on " + describe() + "\n" + texts());
         press(targets, "text \"" + text + "\"");
         return settle();
+    }
+
+    /** Presses the view as a finger on it would (the touch goes to it or to the clickable view around it); fails where a finger can't reach it. */
+    public AppDriver press(View v) {
+        press(java.util.Collections.singletonList(touched(v)), "the view");
+        return settle();
+    }
+
+    /** The view that takes a finger's touch on v: v, or the clickable view around it (a list's row at most). */
+    private static View touched(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The windows a finger may touch: the shown dialogs, newest first, then the screen. */
@@ -320,7 +328,7 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) open(next);
+            if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) open(next);
             else handedOut.add(next);
         }
         runServices();
@@ -450,10 +458,14 @@ public class AppDriver {
         return settle();
     }
 
-    /** The view as a person sees it: shown, at least 8dp each way (a finger can hit it), and wholly inside the window. */
+    /**
+     * The view as a person sees it: shown, at least 8dp each way (a finger can hit it), and wholly inside
+     * the window (a view scrolled out of sight is first scrolled into it, as a person would).
+     */
     public static View onScreen(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
         int least = Math.round(8 * v.getResources().getDisplayMetrics().density);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         if (!v.isShown() || v.getWidth() < least || v.getHeight() < least || !v.getGlobalVisibleRect(r)
                 || r.width() != v.getWidth() || r.height() != v.getHeight()) {
             throw new AssertionError(v + " is not wholly on the screen: " + v.getWidth() + "x" + v.getHeight() + ", seen " + r);

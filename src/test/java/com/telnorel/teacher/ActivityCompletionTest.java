@@ -40,7 +40,7 @@ public class ActivityCompletionTest {
 
     @Test
     public void showsWhoPassedTheFirstLevel() {
-        s.click("ivWinterHoliday");
+        s.app.click("ivWinterHoliday");
         assertTrue(s.app.describe(), s.app.current() instanceof ActivitiesDetailActivity);
         String texts = s.app.texts();
         assertTrue(texts, texts.contains("本班已有1人通过本关"));

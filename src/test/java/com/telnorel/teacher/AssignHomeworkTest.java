@@ -30,7 +30,7 @@ public class AssignHomeworkTest {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
         code = s.server.state().addClass("13800000001", "王老师", "2班", "北京市海淀区实验小学", 0);
-        s.loginAs("13800000001").classTab().tap("布置作业");
+        s.loginAs("13800000001").classTab().app.tap("布置作业");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
     }
 
@@ -41,15 +41,15 @@ public class AssignHomeworkTest {
 
     @Test
     public void assignsACourseOfTheDefaultBook() {
-        s.click("tvMaterialSel");
+        s.app.click("tvMaterialSel");
         assertTrue(s.app.describe(), s.app.current() instanceof SelectHomeworkResActivity);
         // the third-grade book: its first unit and courses
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
-        s.tap("大青树下的小学");
+        s.app.tap("大青树下的小学");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
 
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals("发布成功", s.app.toast());
         Map<String, Object> hw = s.row("homework", "courseId", 101);
         assertEquals("语文三年级上册", hw.get("bookName"));
@@ -60,15 +60,15 @@ public class AssignHomeworkTest {
 
     @Test
     public void assignsATextOfTheTeachersOwn() {
-        s.click("tvMaterialSel").tap("自定义素材");
+        s.app.click("tvMaterialSel").tap("自定义素材");
         assertTrue(s.app.describe(), s.app.current() instanceof MaterialActivity);
         s.app.type("etName", "春天的歌");
         s.app.type("etJob", "春天来了，小草绿了。");
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         // the material goes back to the screen that asked for it
         assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("春天的歌"));
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals("发布成功", s.app.toast());
         Map<String, Object> hw = s.row("homework", "title", "春天的歌");
         assertEquals("春天来了，小草绿了。", hw.get("readContents"));
@@ -80,14 +80,14 @@ public class AssignHomeworkTest {
     @Test
     public void offersTheBooksOfEarlierHomework() {
         s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
-        s.click("tvMaterialSel").click("llTabRecent");
+        s.app.click("tvMaterialSel").click("llTabRecent");
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选"));
     }
 
     @Test
     public void homeworkWithoutMaterialIsRefused() {
         int homework = s.server.state().rows("homework").size();
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals("请选择素材", s.app.toast());
         assertEquals(homework, s.server.state().rows("homework").size());
     }

@@ -24,7 +24,7 @@ public class CreateClassTest {
         s = new TeacherSession();
         s.server.state().addUser("13800000001", "123456", "王老师");
         // a teacher without a class: the class tab offers the roles
-        s.loginAs("13800000001").classTab().click("onTeacherClick");
+        s.loginAs("13800000001").classTab().app.click("onTeacherClick");
         HomeStart.settled(s.app);
         assertTrue(s.app.describe(), s.app.current() instanceof CreateClassActivity);
     }
@@ -37,8 +37,8 @@ public class CreateClassTest {
     @Test
     public void anIncompleteFormIsRefused() {
         int classes = s.server.state().rows("classes").size();
-        s.click("tvAreaSel").tap("确定");
-        s.click("tvFinish");
+        s.app.click("tvAreaSel").tap("确定");
+        s.app.click("tvFinish");
         assertEquals("请输入完整数据", s.app.toast());
         assertEquals(classes, s.server.state().rows("classes").size());
     }

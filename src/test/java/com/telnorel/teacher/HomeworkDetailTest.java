@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.TaskDetailActivity;
 
@@ -33,7 +34,7 @@ public class HomeworkDetailTest {
         s.server.state().addStudent(code, "13800000004", "小红");
         homeworkId = s.server.state().assignHomework("13800000001", code, 201, "静夜思", 1, "");
         opusId = s.server.state().submitHomework("13800000003", homeworkId, 88);
-        s.loginAs("13800000001").classTab().tap("静夜思");
+        s.loginAs("13800000001").classTab().app.tap("静夜思");
         assertTrue(s.app.describe(), s.app.current() instanceof TaskDetailActivity);
     }
 
@@ -47,22 +48,22 @@ public class HomeworkDetailTest {
         String done = s.app.texts();
         assertTrue(done, done.contains("小明") && done.contains("88"));
 
-        s.tap("点评");
-        s.click("tvCustom");
+        s.app.tap("点评");
+        s.app.click("tvCustom");
         s.app.type("etJob", "读得很有感情");
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertEquals("读得很有感情", s.row("opus", "id", opusId).get("evaluate"));
         assertTrue(s.app.texts(), s.app.texts().contains("已点评"));
 
-        s.click("tvUnFinished");
+        s.app.click("tvUnFinished");
         assertTrue(s.app.texts(), s.app.texts().contains("小红"));
-        s.click("tvRemind");
+        s.app.click("tvRemind");
         assertEquals(1, s.server.state().rows("reminders").size());
 
-        s.click("tvFinished");
-        s.tapRow("recyclerView", 0, "ivRight");
-        s.tap("要求重做");
-        s.click("tvConfirm");
+        s.app.click("tvFinished");
+        HomeStart.tapRow(s.app, "recyclerView", 0, "ivRight");
+        s.app.tap("要求重做");
+        s.app.click("tvConfirm");
         assertEquals(1.0, s.row("opus", "id", opusId).get("redo"));
         // 小明 has to hand it in again: both students are now counted as not done
         assertEquals("(2)", ((android.widget.TextView) s.app.view("tvUnFinishedNum")).getText().toString());
@@ -70,28 +71,28 @@ public class HomeworkDetailTest {
 
     @Test
     public void aRecalledCommentLeavesTheWorkUncommented() {
-        s.tap("点评").tap("优秀");
-        s.tapRow("rv", 0, null);
-        s.click("tvConfirm");
+        s.app.tap("点评").tap("优秀");
+        HomeStart.tapRow(s.app, "rv", 0, null);
+        s.app.click("tvConfirm");
         assertTrue(s.app.texts(), s.app.texts().contains("已点评"));
 
-        s.tapRow("recyclerView", 0, "ivRight");
-        s.tap("撤回点评");
+        HomeStart.tapRow(s.app, "recyclerView", 0, "ivRight");
+        s.app.tap("撤回点评");
         assertTrue(s.app.texts(), s.app.texts().contains("确认撤回点评？"));
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertEquals("撤回点评成功", s.app.toast());
         assertNull(s.row("opus", "id", opusId).get("evaluate"));
         assertTrue(s.app.texts(), s.app.texts().contains("#tvComment 点评"));
         // only the uncommented works: the work is one of them again
-        s.tap("只看未点评");
+        s.app.tap("只看未点评");
         assertTrue(s.app.texts(), s.app.texts().contains("小明"));
     }
 
     @Test
     public void deletesTheHomework() {
-        s.click("ivOpera").tap("删除任务");
+        s.app.click("ivOpera").tap("删除任务");
         assertTrue(s.app.texts(), s.app.texts().contains("确认删除本次作业任务？"));
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertNull(s.row("homework", "homeworkId", homeworkId));
         assertFalse(s.app.current() instanceof TaskDetailActivity);
     }
@@ -99,14 +100,14 @@ public class HomeworkDetailTest {
     @Test
     public void editsTheHomeworksExplanation() {
         int homework = s.server.state().rows("homework").size();
-        s.click("ivOpera").tap("修改任务");
+        s.app.click("ivOpera").tap("修改任务");
         assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.teacher.ui.TaskActivity);
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选 静夜思"));
-        s.click("tvExplainSel");
+        s.app.click("tvExplainSel");
         s.app.type("etJob", "读三遍再录音");
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertTrue(s.app.texts(), s.app.texts().contains("读三遍再录音"));
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals("发布成功", s.app.toast());
         assertEquals("读三遍再录音", s.row("homework", "homeworkId", homeworkId).get("remarks"));
         assertEquals(homework, s.server.state().rows("homework").size());
@@ -115,14 +116,14 @@ public class HomeworkDetailTest {
     @Test
     public void noReminderOnceEveryoneHandedIn() {
         s.server.state().submitHomework("13800000004", homeworkId, 75);
-        s.click("tvUnFinished");
+        s.app.click("tvUnFinished");
         assertFalse(s.app.view("rlRemind").isShown());
         assertTrue(s.server.state().rows("reminders").isEmpty());
     }
 
     @Test
     public void anEmptyCommentIsRefused() {
-        s.tap("点评").click("tvCustom").click("tvConfirm");
+        s.app.tap("点评").click("tvCustom").click("tvConfirm");
         assertEquals("请选择评语或者输入评语吧。", s.app.toast());
         assertNull(s.row("opus", "id", opusId).get("evaluate"));
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.telnorel.component_home.HomeStart;
+import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 
 import org.junit.After;
@@ -45,12 +45,12 @@ public class HomeworkListTest {
         String all = s.app.texts();
         assertTrue(all, all.contains("静夜思") && all.contains("春晓") && all.contains("背诵"));
         // the page scrolls down to the older row
-        HomeStart.onScreen(s.app, ((RecyclerView) s.app.view("rv")).getLayoutManager().findViewByPosition(1));
-        s.click("llTodayOrAll");
+        AppDriver.onScreen(((RecyclerView) s.app.view("rv")).getLayoutManager().findViewByPosition(1));
+        s.app.click("llTodayOrAll");
         String today = s.app.texts();
         assertTrue(today, today.contains("春晓"));
         assertFalse(today, today.contains("静夜思"));
-        s.click("llTodayOrAll");
+        s.app.click("llTodayOrAll");
         assertTrue(s.app.texts(), s.app.texts().contains("静夜思"));
     }
 }

@@ -42,7 +42,7 @@ public class JoinClassTest {
 
     @Test
     public void joinsWithTheInvitationCode() {
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals(Arrays.asList("王老师", "李老师"), s.server.state().classMembers(code));
         assertEquals("加入成功", s.app.toast());
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherMainActivity);
@@ -51,7 +51,7 @@ public class JoinClassTest {
     @Test
     public void aWrongCodeIsRefused() {
         s.app.type("etCode", "ZZZZZZ");
-        s.click("tvFinish");
+        s.app.click("tvFinish");
         assertEquals(Arrays.asList("王老师"), s.server.state().classMembers(code));
         assertEquals("邀请码不存在", s.app.toast());
     }

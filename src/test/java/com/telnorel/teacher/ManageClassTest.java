@@ -3,6 +3,7 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.EditClassActivity;
 import com.telnorel.teacher.ui.EditTextActivity;
@@ -43,9 +44,9 @@ public class ManageClassTest {
 
     /** The teacher's class home from the class tab, then its class page; another class of the teacher's is picked there. */
     private void openClassTab(String mobile, int classRow) {
-        s.loginAs(mobile).classTab().click("tvGrade");
+        s.loginAs(mobile).classTab().app.click("tvGrade");
         if (classRow > 0) {
-            s.click("tvGcClassName").tapRow("rv", classRow, null);
+            HomeStart.tapRow(s.app.click("tvGcClassName"), "rv", classRow, null);
         }
     }
 
@@ -55,9 +56,9 @@ public class ManageClassTest {
         assertTrue(s.app.texts(), s.app.texts().contains("小明") && s.app.texts().contains("小红"));
 
         // rows: 老师 header, 王老师, line, 学生 header, 小明, 小红
-        s.tapRow("rv", 4, "tvRmStudent");
+        HomeStart.tapRow(s.app, "rv", 4, "tvRmStudent");
         assertTrue(s.app.texts(), s.app.texts().contains("确定将 小明 从北京市海淀区实验小学 年级（2）班 中移出？"));
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertEquals("移除成功", s.app.toast());
         assertEquals(Arrays.asList("王老师", "小红"), s.server.state().classMembers(code));
         assertTrue(s.app.texts(), !s.app.texts().contains("小明"));
@@ -68,9 +69,9 @@ public class ManageClassTest {
         joinAsTeacher();
         openClassTab("13800000001", 0);
         // rows: 老师 header, 王老师, 李老师, ...
-        s.tapRow("rv", 2, "ivOpera").tap("转让管理权");
+        HomeStart.tapRow(s.app, "rv", 2, "ivOpera").tap("转让管理权");
         assertTrue(s.app.texts(), s.app.texts().contains("确定将班级管理权转让给 李老师 吗？"));
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertEquals("转让成功", s.app.toast());
         assertEquals(1.0, member("李老师").get("isManager"));
         assertEquals(0.0, member("王老师").get("isManager"));
@@ -81,20 +82,20 @@ public class ManageClassTest {
         joinAsTeacher();
         // 李老师 teaches his own class too; row 1 of his list is the joined class
         openClassTab("13800000002", 1);
-        s.click("tvEditClass");
+        s.app.click("tvEditClass");
         assertTrue(s.app.describe(), s.app.current() instanceof EditClassActivity);
         assertTrue(s.app.texts(), s.app.texts().contains(code));
         assertTrue(s.app.texts(), s.app.texts().contains("退出班级"));
 
-        s.click("etName");
+        s.app.click("etName");
         assertTrue(s.app.describe(), s.app.current() instanceof EditTextActivity);
         s.app.type("etInput", "李明老师");
-        s.click("tvConfirm");
+        s.app.click("tvConfirm");
         assertTrue(s.app.describe(), s.app.current() instanceof EditClassActivity);
         assertEquals("修改成功", s.app.toast());
         assertEquals("李明老师", member("李明老师").get("name"));
 
-        s.click("tvFinish").click("tvConfirm");
+        s.app.click("tvFinish").click("tvConfirm");
         assertEquals("退出成功", s.app.toast());
         assertEquals(Arrays.asList("王老师", "小明", "小红"), s.server.state().classMembers(code));
     }

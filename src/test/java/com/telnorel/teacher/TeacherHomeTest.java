@@ -3,6 +3,7 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.readaloud.dblib.db.UserLoginInfoBean;
 import com.telnorel.teacher.ui.TeacherMainActivity;
@@ -45,14 +46,14 @@ public class TeacherHomeTest {
         assertTrue(s.app.texts(), s.app.texts().contains("大青树下的小学"));
         assertEquals(Integer.valueOf(s.classId(code2)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
 
-        s.click("tvGrade");
+        s.app.click("tvGrade");
         assertTrue(s.app.texts(), s.app.texts().contains("邀请学生"));
-        s.click("tvDynamic");
+        s.app.click("tvDynamic");
         assertTrue(s.app.texts(), s.app.texts().contains("布置了朗读作业"));
 
-        s.click("tvHomework").click("tvHwClassName");
+        s.app.click("tvHomework").click("tvHwClassName");
         assertTrue(s.app.texts(), s.app.texts().contains("切换班级"));
-        s.tapRow("rv", 1, null);
+        HomeStart.tapRow(s.app, "rv", 1, null);
         assertEquals("年级（5）班", ((android.widget.TextView) s.app.view("tvHwClassName")).getText().toString());
         assertEquals(Integer.valueOf(s.classId(code3)), LitePal.findLast(UserLoginInfoBean.class).currentClassId);
         assertTrue(s.app.texts(), s.app.texts().contains("您还没有布置过作业哦~"));

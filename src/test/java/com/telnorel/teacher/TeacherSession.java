@@ -9,7 +9,7 @@ import stubserver.StubServer;
 
 /**
  * What the teacher tests share: a fresh backend, a teacher (password 123456) who starts the app
- * and logs in, the class tab that opens the class home, and taps as a finger makes them.
+ * and logs in, and the class tab that opens the class home.
  */
 final class TeacherSession {
     final StubServer server = StubServer.shared();
@@ -31,25 +31,6 @@ final class TeacherSession {
     /** The class tab: the class home of the current class (the first one at first). */
     TeacherSession classTab() {
         HomeStart.settled(app.click("llPublish"));
-        return this;
-    }
-
-    /** Taps the shown text, swiped onto the screen first. */
-    TeacherSession tap(String text) {
-        HomeStart.tap(app, text);
-        return this;
-    }
-
-    /** Taps a row of a shown list (or a view with that id inside the row). */
-    TeacherSession tapRow(String listId, int position, String childId) {
-        HomeStart.tapRow(app, listId, position, childId);
-        return this;
-    }
-
-    /** Clicks the shown view with that id, swiped onto the screen first. */
-    TeacherSession click(String idName) {
-        HomeStart.onScreen(app, app.view(idName)).performClick();
-        app.settle();
         return this;
     }
 

@@ -62,8 +62,7 @@ final class ChallengeSession {
             level = find(app.waitFor(200).current().getWindow().getDecorView(), String.valueOf(n));
         }
         if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
-        level.findViewById(com.telnorel.component_home.R.id.ivBallShadow).performClick();
-        app.settle();
+        app.press(level.findViewById(com.telnorel.component_home.R.id.ivBallShadow));
     }
 
     private static View find(View v, String index) {

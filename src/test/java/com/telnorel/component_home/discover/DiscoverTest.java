@@ -68,7 +68,7 @@ public class DiscoverTest {
         String levels = app.texts();
         assertTrue(levels, levels.contains("3 LV3读者") && levels.indexOf("小绿") < levels.indexOf("小红"));
 
-        HomeStart.clickText(app, "小红");
+        app.tap("小红");
         assertTrue(app.describe(), app.current() instanceof MyOpusActivity);
         String hers = app.texts();
         assertTrue(hers, hers.contains("t\u0101的作品") && hers.contains("静夜思") && !hers.contains("春晓"));

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.ui.CourseCatalogueActivity;
@@ -63,30 +59,6 @@ public class TeacherReadTest {
         HomeStart.settled(app);
     }
 
-    /** Clicks a shown text, in the dialog first. */
-    private void clickText(String text) {
-        for (Dialog d : app.dialogs()) {
-            View v = find(d.getWindow().getDecorView(), text);
-            if (v != null) {
-                v.performClick();
-                HomeStart.settled(app);
-                return;
-            }
-        }
-        HomeStart.clickText(app, text);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signUpWithASchoolThenChooseABook() {
         openActivity();
@@ -96,11 +68,11 @@ public class TeacherReadTest {
         assertTrue(app.describe(), app.current() instanceof TeacherReadSignupActivity);
         app.type("etName", "王老师").type("etCode", "T2024");
         app.click("clickGrade");
-        clickText("确定");
+        app.tap("确定");
         app.click("clickSchool");
         HomeStart.settled(app);
         assertTrue(app.describe(), app.current() instanceof SearchSchoolActivity);
-        clickText("北京市海淀区实验小学");
+        app.tap("北京市海淀区实验小学");
         assertTrue(app.texts(), app.texts().contains("北京市海淀区实验小学") && app.texts().contains("一年级"));
         app.click("tvFinish");
         HomeStart.settled(app);
@@ -115,7 +87,7 @@ public class TeacherReadTest {
         app.click("onSelectSignupOrRecord");
         HomeStart.settled(app);
         assertTrue(app.describe(), app.current() instanceof TeacherReadSourceActivity);
-        clickText("教师领读·经典诵读");
+        app.tap("教师领读·经典诵读");
         assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
         assertEquals("teacherReadActivity", app.current().getIntent().getStringExtra("type"));
         assertEquals(1, app.current().getIntent().getIntExtra("activityId", 0));
@@ -125,7 +97,7 @@ public class TeacherReadTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AppDriver.voice();
-        clickText("春晓");
+        app.tap("春晓");
         assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
         app.click("rlDu").click("ivPlay").waitFor(16000).click("ivPlay").click("tvDone").waitFor(2000);
         List<Map<String, Object>> works = server.state().rows("opus");

@@ -59,15 +59,15 @@ public class VoiceCardEditTest {
         assertNotNull("the QR code of the work's page", server.state().file("qrcode/opus" + spring + ".png"));
 
         // another kind of drawings, and its drawing as the cover
-        HomeStart.clickText(app, "童趣");
-        VoiceWallTest.clickRow(app, "rvCover", 1);
-        HomeStart.clickText(app, "月光");
+        app.tap("童趣");
+        HomeStart.settled(HomeStart.tapRow(app, "rvCover", 1, null));
+        app.tap("月光");
         app.click("clickSave");
         assertTrue(app.texts(), app.texts().contains("购买畅读会员，解锁全部课程"));
         assertTrue(server.state().rows("cards").isEmpty());
         app.back();
 
-        HomeStart.clickText(app, "春日");
+        app.tap("春日");
         app.type("tv", "送给妈妈的诗");
         app.click("clickSave");
         HomeStart.settled(app);
