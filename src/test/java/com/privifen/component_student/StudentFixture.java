@@ -1,8 +1,5 @@
 package com.privifen.component_student;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.content.Context;
 
 import com.telnorel.component_home.HomeStart;
@@ -40,8 +37,7 @@ final class StudentFixture {
         // the host's media decoder: each clip of the app (one silent 26 ms MP3 frame) plays at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
         // the user lets the app record
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         loginAs(PARENT);
     }
 

@@ -1,9 +1,6 @@
 package com.telnorel.component_home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +10,6 @@ import com.telnorel.component_home.data.ItemCourseBean;
 import com.telnorel.component_home.ui.TSXLDCActivity;
 import com.telnorel.langlangreading.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -35,8 +31,7 @@ final class CourseStart {
         if (member) server.state().setMember(PHONE, 1);
         // the host's media decoder: each clip lasts 12 s
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         return HomeStart.loggedInAs(server, PHONE, "abc123");
     }
 

@@ -31,11 +31,17 @@ public final class HomeStart {
     public static AppDriver loggedInAs(StubServer server, String phone, String pwd) {
         // the server offers the version the app already is, so no upgrade dialog comes up
         server.state().setVersion(1, "1.0", 1, "朗朗阅读 1.0");
-        AppDriver app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
-        assertTrue(app.current() instanceof LoginActivity);
+        AppDriver app = toLogin();
         app.type("etPhone", phone).type("etPwd", pwd).click("tvLogin").waitFor(1000);
         assertTrue("after login the home screen opens", app.current() instanceof HomeActivity);
         return settled(app);
+    }
+
+    /** The app started on a phone where it has not run yet: consent given, the guide pages passed and skipped, the login screen. */
+    public static AppDriver toLogin() {
+        AppDriver app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
+        assertTrue(app.describe(), app.current() instanceof LoginActivity);
+        return app;
     }
 
     /** Lets the app's requests answer until no loading dialog is left (at most 5 s of app time). */

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_login.ui.BindPhoneActivity;
-import com.telnorel.component_login.ui.LoginActivity;
 import com.telnorel.component_login.ui.RegisterActivity;
 import com.telnorel.component_mine.ui.WebActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -52,8 +52,7 @@ public class AgreementTest {
 
     @Test
     public void fromTheRegisterScreen() {
-        app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
-        assertTrue(app.current() instanceof LoginActivity);
+        app = HomeStart.toLogin();
         app.click("tvRegister");
         assertTrue(app.current() instanceof RegisterActivity);
         assertShows("tvUa", 6, RegisterActivity.class);

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.example.baselibrary.data.prefs.PreferencesManager;
 import com.telnorel.component_login.ui.BindPhoneActivity;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_login.ui.ForgetPwdActivity;
 import com.telnorel.component_login.ui.LoginActivity;
@@ -60,12 +61,10 @@ public class LoginTest {
         if (app != null) app.close();
     }
 
-    /** Starts the app, consents, lets the guide pages pass and skips them: the login screen. */
+    /** Starts the app (closing the last run), consents, lets the guide pages pass and skips them: the login screen. */
     private AppDriver toLogin() {
         if (app != null) app.close();
-        app = new AppDriver().start().click("tv_confirm").waitFor(3100).waitFor(3100).click("tvTime");
-        assertTrue(app.current() instanceof LoginActivity);
-        return app;
+        return app = HomeStart.toLogin();
     }
 
     private void login(String phone, String pwd) {

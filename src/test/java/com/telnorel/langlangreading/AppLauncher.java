@@ -20,8 +20,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         // the person allows each permission the app asks for
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         // the host's media decoder: it plays no sound, and each clip lasts 12 seconds
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
         // frames come as app time passes, as on a phone: a running animation (the album player's disk) does not move the clock on

@@ -22,8 +22,7 @@ final class TeacherSession {
     /** The user with that phone starts the app and logs in: the home screen. */
     TeacherSession loginAs(String mobile) {
         // the teacher allows what the homework detail asks for (recording, storage)
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         app = HomeStart.loggedInAs(server, mobile, "123456");
         return this;
     }

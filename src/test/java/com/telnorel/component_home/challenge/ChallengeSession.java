@@ -1,8 +1,5 @@
 package com.telnorel.component_home.challenge;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +8,6 @@ import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.adapter.ChallengeItemView;
 import com.telnorel.langlangreading.AppDriver;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
@@ -40,8 +36,7 @@ final class ChallengeSession {
         server.state().setClassFlags(code, true, 1);
         // the host's media decoder: each clip of the app plays at once (26 ms)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(26, 0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         // 小明's parent starts the app and logs in
         app = HomeStart.loggedInAs(server, PARENT, "123456");
     }

@@ -2,9 +2,6 @@ package com.telnorel.component_home.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_home.ui.FreeReadingActivity;
@@ -40,8 +37,7 @@ public class FreeReadingTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         app = HomeStart.loggedIn(server);
         // the user lets the app record
-        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         app.click("voiceWallClick");
         HomeStart.settled(app).click("ivSuspension").click("custom");
         HomeStart.settled(app);

@@ -3,9 +3,6 @@ package com.telnorel.component_home.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.content.Intent;
 
 import com.telnorel.component_home.HomeStart;
@@ -94,8 +91,7 @@ public class TeacherReadTest {
 
         // its course read aloud (the host plays each clip in 12 s): the work is the activity's entry
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
-        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.allowRecording();
         AppDriver.voice();
         app.tap("春晓");
         assertTrue(app.describe(), app.current() instanceof TSXLDCActivity);
