@@ -39,7 +39,7 @@ public class ChildrenTest {
     public void setUp() {
         server.reset();
         server.state().addUser("13900000001", "123456", "王老师");
-        code = server.state().addClass("13900000001", "王老师", "2班", "北京市海淀区实验小学", 3);
+        code = server.state().addClass("13900000001", "王老师", "2班", "北京市海淀区实验小学", 0);
         server.state().addUser(OTHER, "123456", "小宝妈妈");
         app = mine.loggedIn("小宝爸爸");
     }
@@ -70,6 +70,9 @@ public class ChildrenTest {
         app.click("tvLogin");
         assertEquals(Arrays.asList("小宝妈妈", "小宝爸爸"), server.state().parents(studentId));
         assertEquals(Arrays.asList("小宝"), server.state().children(MineApp.PHONE));
+        // the child's class screen opens once, over the home screen
+        assertTrue(app.describe(), app.current() instanceof com.privifen.component_student.ui.MyClassActivity);
+        assertTrue(app.back().describe(), app.current() instanceof com.telnorel.component_home.ui.HomeActivity);
     }
 
     @Test

@@ -121,9 +121,6 @@ public class InivteViewModel extends HttpBaseViewModel<DataRepository> {
                             AppManager.getAppManager().finishAllActivityExcept("HomeActivity");
 
                             ComponentCaller.Companion.skipStudentMainActivity();
-
-                            AppManager.getAppManager().finishAllActivityExcept("HomeActivity");
-                            ComponentCaller.Companion.skipStudentMainActivity();
                         }
                         // Runs whether or not any classes came back.
                         finish();
