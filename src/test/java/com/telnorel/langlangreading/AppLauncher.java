@@ -7,7 +7,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a person would, with the backend stand-in running: README, "Start the app".
- * Steps come from -Dsteps, comma-separated: wait:MS, click:ID, tap:TEXT, touch:X,Y (dp), type:ID=TEXT,
+ * Steps come from -Dsteps, comma-separated: wait:MS (app and wall-clock time), click:ID, tap:TEXT, touch:X,Y (dp), type:ID=TEXT,
  * sms:ID=PHONE, link:ID:N, open:URL, voice:on, voice:off, back.
  * After the start and after each step it prints the toasts shown during it ([toast] text), the
  * screen's texts (a WebView's as what it was given) and saves target/screens/NN.png.
@@ -36,7 +36,19 @@ public class AppLauncher {
             if (step.isEmpty()) continue;
             String[] p = step.split(":", 2);
             switch (p[0]) {
-                case "wait": app.waitFor(Long.parseLong(p[1])); break;
+                case "wait": {
+                    // the time passes on the app's clock and, as on a phone, on the wall clock (the recording
+                    // screens count real seconds; System.currentTimeMillis here reads the app's clock)
+                    long ms = Long.parseLong(p[1]), start = java.time.Clock.systemUTC().millis();
+                    for (long passed = 0; passed < ms; ) {
+                        long slice = Math.min(1000, ms - passed);
+                        passed += slice;
+                        long ahead = start + passed - java.time.Clock.systemUTC().millis();
+                        if (ahead > 0) Thread.sleep(ahead);
+                        app.waitFor(slice);
+                    }
+                    break;
+                }
                 case "click": app.click(p[1]); break;
                 case "tap": app.tap(p[1]); break;
                 case "type": app.type(p[1].substring(0, p[1].indexOf('=')), p[1].substring(p[1].indexOf('=') + 1)); break;

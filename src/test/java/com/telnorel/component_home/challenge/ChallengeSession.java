@@ -53,17 +53,18 @@ final class ChallengeSession {
         return this;
     }
 
-    /** Taps the ball of level n (numbered from 1) in the challenge home's list. */
+    /**
+     * Taps the ball of level n (numbered from 1) with a finger where the challenge home shows it: the
+     * list opens at the current level, with the levels around it in sight.
+     */
     void tapLevel(int n) {
-        View level = find(app.current().getWindow().getDecorView(), String.valueOf(n));
-        // as a person would: scroll the level list until the level shows
-        for (int i = 0; i < 10 && level == null; i++) {
-            ((androidx.recyclerview.widget.RecyclerView) app.view("rcvLevel")).scrollToPosition(n - 1);
-            level = find(app.waitFor(200).current().getWindow().getDecorView(), String.valueOf(n));
-        }
+        View level = find(app.view("rcvLevel"), String.valueOf(n));
         if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
-        level.findViewById(com.telnorel.component_home.R.id.ivBallShadow).performClick();
-        app.settle();
+        View ball = AppDriver.onScreen(level.findViewById(com.telnorel.component_home.R.id.ivBallShadow));
+        int[] at = new int[2];
+        ball.getLocationOnScreen(at);
+        float density = ball.getResources().getDisplayMetrics().density;
+        app.touch((at[0] + ball.getWidth() / 2f) / density, (at[1] + ball.getHeight() / 2f) / density);
     }
 
     private static View find(View v, String index) {
