@@ -43,6 +43,8 @@ public class ChallengeHomeTest {
         assertTrue(texts, texts.contains("#tvIndex 1\n#tvTitle 静夜思\n#tvClassesScore 班级记录：91分"));
         assertTrue(texts, texts.contains("#tvIndex 2\n#tvTitle 春晓\n#tvClassesScore 班级记录：--分"));
         assertTrue(texts, texts.contains("#tvNotice 小红 以91分通过第1关1星难度"));
+        // the list opens at 小明's current level, the first
+        assertTrue(s.inSight(1));
         // 小明 has passed nothing yet: the second level is locked
         s.tapLevel(2);
         assertEquals("完成当前关卡任务后，次日解锁下一关~", s.app.toast());

@@ -62,6 +62,13 @@ final class ChallengeSession {
         app.touch((at[0] + ball.getWidth() / 2f) / density, (at[1] + ball.getHeight() / 2f) / density);
     }
 
+    /** Whether level n's ball is wholly in sight as the list stands, unscrolled by the test. */
+    boolean inSight(int n) {
+        View ball = find(app.view("rcvLevel"), String.valueOf(n)).findViewById(com.telnorel.component_home.R.id.ivBallShadow);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return ball.getGlobalVisibleRect(seen) && seen.width() == ball.getWidth() && seen.height() == ball.getHeight();
+    }
+
     private static View find(View v, String index) {
         if (v instanceof ChallengeItemView && v.isShown()
                 && index.equals(((TextView) v.findViewById(com.telnorel.component_home.R.id.tvIndex)).getText().toString())) {
