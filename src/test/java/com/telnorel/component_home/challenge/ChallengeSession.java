@@ -53,9 +53,7 @@ final class ChallengeSession {
      * list opens at the current level, with the levels around it in sight.
      */
     void tapLevel(int n) {
-        View level = find(app.view("rcvLevel"), String.valueOf(n));
-        if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
-        View ball = AppDriver.onScreen(level.findViewById(com.telnorel.component_home.R.id.ivBallShadow));
+        View ball = AppDriver.onScreen(ball(n));
         int[] at = new int[2];
         ball.getLocationOnScreen(at);
         float density = ball.getResources().getDisplayMetrics().density;
@@ -64,9 +62,16 @@ final class ChallengeSession {
 
     /** Whether level n's ball is wholly in sight as the list stands, unscrolled by the test. */
     boolean inSight(int n) {
-        View ball = find(app.view("rcvLevel"), String.valueOf(n)).findViewById(com.telnorel.component_home.R.id.ivBallShadow);
+        View ball = ball(n);
         android.graphics.Rect seen = new android.graphics.Rect();
         return ball.getGlobalVisibleRect(seen) && seen.width() == ball.getWidth() && seen.height() == ball.getHeight();
+    }
+
+    /** The ball of level n in the challenge home's list. */
+    private View ball(int n) {
+        View level = find(app.view("rcvLevel"), String.valueOf(n));
+        if (level == null) throw new AssertionError("no level " + n + ": " + app.texts());
+        return level.findViewById(com.telnorel.component_home.R.id.ivBallShadow);
     }
 
     private static View find(View v, String index) {
