@@ -34,6 +34,8 @@ public final class State {
     private final JsonObject data;
     private final String baseUrl;
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The last id given out per table and id field (see nextId). */
+    private final Map<String, Integer> lastIds = new HashMap<>();
 
     State(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -87,13 +89,23 @@ public final class State {
     }
 
     /**
-     * One more than the largest "id" in the table.
+     * One more than the largest "id" the table holds or has given out, so that the id of a removed
+     * row is not given again.
      */
     public synchronized int nextId(String table) {
-        int max = 0;
+        return nextId(table, "id");
+    }
+
+    /**
+     * The same, for another id field of the table's rows (e.g. the members' "studentId").
+     */
+    synchronized int nextId(String table, String field) {
+        int max = lastIds.getOrDefault(table + "." + field, 0);
         for (JsonElement row : table(table)) {
-            max = Math.max(max, row.getAsJsonObject().get("id").getAsInt());
+            JsonElement id = row.getAsJsonObject().get(field);
+            if (id != null && !id.isJsonNull()) max = Math.max(max, id.getAsInt());
         }
+        lastIds.put(table + "." + field, max + 1);
         return max + 1;
     }
 

@@ -140,11 +140,7 @@ final class StudentApi {
             }
         }
         JsonObject m = TeacherApi.addMember(state, classesId, user, name, "student", 0);
-        int studentId = 1;
-        for (JsonElement e : state.table("members")) {
-            JsonElement id = e.getAsJsonObject().get("studentId");
-            if (id != null && !id.isJsonNull()) studentId = Math.max(studentId, id.getAsInt() + 1);
-        }
+        int studentId = state.nextId("members", "studentId");
         m.addProperty("studentId", studentId);
         m.addProperty("classesTime", now("yyyy-MM-dd HH:mm:ss"));
         // the joining parent's child: listed under the user's children, its bind link shared from there

@@ -102,6 +102,8 @@ public class ChildrenTest {
         // 小贝 leaves its class: its membership is the newest
         JsonArray members = server.state().table("members");
         members.remove(members.size() - 1);
+        // another child joins after it: a new studentId, not 小贝's
+        server.state().addStudent(code, OTHER, "小乐");
         mine.open("mine_info_activity");
 
         app.tap("小宝");
