@@ -255,7 +255,7 @@ final class TeacherApi {
             if (other == null || !"teacher".equals(other.get("role").getAsString()) || other == me) {
                 throw new StubServer.ApiException("500", "该老师不在本班级中");
             }
-            server.state().table("members").remove(other);
+            leave(server.state(), other);
             return true;
         });
 
@@ -290,7 +290,7 @@ final class TeacherApi {
             JsonObject me = teacherOf(server.state(), classesId, user);
             State state = server.state();
             if (me.get("isManager").getAsInt() != 1) {
-                state.table("members").remove(me);
+                leave(state, me);
                 return true;
             }
             removeWhere(state.table("members"), "classesId", classesId);
@@ -487,7 +487,7 @@ final class TeacherApi {
                 JsonObject teacher = member(state, classesId, intOf(h, "userId"));
                 JsonObject d = news(h, text(h, "time"));
                 d.addProperty("isTeacher", 1);
-                d.addProperty("teacherName", teacher == null ? "" : teacher.get("name").getAsString());
+                d.addProperty("teacherName", teacher == null ? text(h, "teacherName") : teacher.get("name").getAsString());
                 d.addProperty("photo", text(user(state, intOf(h, "userId")), "photo"));
                 d.addProperty("content", "布置了" + (h.get("type").getAsInt() == 2 ? "背诵" : "朗读") + "作业");
                 events.add(d);
@@ -944,6 +944,17 @@ final class TeacherApi {
                 return code.toString();
             }
         }
+    }
+
+    /**
+     * A teacher leaves the class; the homework the teacher set keeps the teacher's name for the
+     * class news.
+     */
+    private static void leave(State state, JsonObject teacher) {
+        for (JsonObject h : MineApi.rows(state.table("homework"), "userId", teacher.get("userId").getAsInt())) {
+            if (h.get("classesId").getAsInt() == teacher.get("classesId").getAsInt()) h.add("teacherName", teacher.get("name"));
+        }
+        state.table("members").remove(teacher);
     }
 
     static JsonObject addMember(State state, int classesId, JsonObject user, String name, String role, int isManager) {

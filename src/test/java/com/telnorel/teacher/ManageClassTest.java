@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J35: the class tab of the teacher home: members, removing a student, handing the class over,
- * editing the class and leaving it.
+ * J35: the class tab of the teacher home: members, removing a student or a teacher, handing the
+ * class over, editing the class and leaving it.
  */
 @RunWith(AppTestRunner.class)
 public class ManageClassTest {
@@ -75,6 +75,22 @@ public class ManageClassTest {
         assertEquals("转让成功", s.app.toast());
         assertEquals(1.0, member("李老师").get("isManager"));
         assertEquals(0.0, member("王老师").get("isManager"));
+    }
+
+    @Test
+    public void removesATeacherWhoseHomeworkKeepsTheName() {
+        joinAsTeacher();
+        s.server.state().assignHomework("13800000002", code, 101, "大青树下的小学", 1, "");
+        openClassTab("13800000001", 0);
+        // rows: 老师 header, 王老师, 李老师, ...
+        HomeStart.tapRow(s.app, "rv", 2, "ivOpera").tap("移除成员");
+        s.app.click("tvConfirm");
+        assertEquals("移除成功", s.app.toast());
+        assertEquals(Arrays.asList("王老师", "小明", "小红"), s.server.state().classMembers(code));
+
+        // the class news still names who set the homework
+        s.app.click("tvDynamic");
+        assertTrue(s.app.texts(), s.app.texts().contains("布置了朗读作业") && s.app.texts().contains("李老师"));
     }
 
     @Test
