@@ -207,15 +207,31 @@ final class HomeApi {
             return server.state().object("signGift");
         });
 
-        // the task list, with how much of each the user has done (type 7: today's sign-in)
+        // the task list, with how much of each the user has done, up to its total (type 2: the
+        // user's works, 6: today's shares of works, 7: today's sign-in)
         server.route("usersignin/usersignin/task.json", request -> {
             JsonObject user = LoginApi.user(server, request);
-            JsonObject tasks = server.state().object("signTasks").deepCopy();
+            State state = server.state();
+            int userId = user.get("id").getAsInt();
+            JsonObject tasks = state.object("signTasks").deepCopy();
             for (String group : new String[]{"newbieTask", "everydayTask"}) {
                 for (JsonElement e : tasks.getAsJsonArray(group)) {
                     JsonObject task = e.getAsJsonObject();
-                    int done = task.get("type").getAsInt() == 7 && signed(server.state(), user, LocalDate.now()) ? 1 : 0;
-                    task.addProperty("done", done);
+                    int done = 0;
+                    switch (task.get("type").getAsInt()) {
+                        case 2:
+                            done = MineApi.rows(state.table("opus"), "userId", userId).size();
+                            break;
+                        case 6:
+                            for (JsonObject share : MineApi.rows(state.table("shares"), "userId", userId)) {
+                                if (share.get("date").getAsString().equals(LocalDate.now().toString())) done++;
+                            }
+                            break;
+                        case 7:
+                            done = signed(state, user, LocalDate.now()) ? 1 : 0;
+                            break;
+                    }
+                    task.addProperty("done", Math.min(done, task.get("total").getAsInt()));
                 }
             }
             return tasks;

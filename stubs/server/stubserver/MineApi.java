@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backend server (see StubServer): the "mine" endpoints - the
  * user's profile and children, works (opus) with comments, flowers and reports, products and
  * orders (created unpaid; no payment completes here), activation codes (refused), rewards, system
- * messages, the learning record, feedback and sign-out. Kept in the State's tables "opus",
+ * messages, the learning record, feedback and sign-out. Kept in the State's tables "opus", "shares",
  * "comments", "reports", "flowers", "orders", "messages", "prizes", "learned", "feedback" and
  * "bindings"; a student is a class membership with its "studentId" (see StudentApi); products come
  * from the seed.
@@ -302,6 +302,12 @@ final class MineApi {
                     if (owner != null) owner.addProperty("flowerCnt", number(owner, "flowerCnt") + 1);
                     return true;
                 case 2:
+                    JsonObject share = new JsonObject();
+                    share.addProperty("id", state.nextId("shares"));
+                    share.addProperty("opusId", id(opus));
+                    share.addProperty("userId", id(me));
+                    share.addProperty("date", java.time.LocalDate.now().toString());
+                    state.table("shares").add(share);
                     opus.addProperty("shareCnt", number(opus, "shareCnt") + 1);
                     return true;
                 case 3:
