@@ -91,9 +91,10 @@ final class HomeApi {
                 JsonObject book = found.get(i);
                 JsonObject bean = new JsonObject();
                 bean.addProperty("bookId", book.get("id").getAsInt());
-                for (String key : new String[]{"bookName", "subtitle", "originalPrice", "courseNum", "coverUrl", "playNum"}) {
+                for (String key : new String[]{"bookName", "subtitle", "originalPrice", "coverUrl", "playNum"}) {
                     bean.add(key, book.get(key));
                 }
+                bean.addProperty("courseNum", courseNum(server.state(), book));
                 list.add(bean);
             }
             JsonObject page = new JsonObject();
@@ -261,13 +262,21 @@ final class HomeApi {
             if (book == null) continue;
             JsonObject info = new JsonObject();
             info.add("bookId", book.get("id"));
-            for (String key : new String[]{"bookName", "coverUrl", "appCoverUrl", "courseNum", "virtualPayNum"}) {
+            for (String key : new String[]{"bookName", "coverUrl", "appCoverUrl", "virtualPayNum"}) {
                 info.add(key, book.get(key));
             }
+            info.addProperty("courseNum", courseNum(state, book));
             books.add(info);
         }
         bean.add("bookinfo", books);
         return bean;
+    }
+
+    /**
+     * How many courses the "courses" table holds for the book.
+     */
+    private static int courseNum(State state, JsonObject book) {
+        return MineApi.rows(state.table("courses"), "bookId", book.get("id").getAsInt()).size();
     }
 
     private static JsonObject activityBean(JsonObject activity) {

@@ -36,6 +36,8 @@ public class CourseBookTest {
     public void aBookShowsItsCatalogueAndACourseOpens() {
         server.reset();
         app = CourseStart.loggedIn(server, false);
+        // the home tab counts the book's courses
+        assertTrue(app.texts(), app.texts().contains("#tvCourseNum1 4篇"));
         app.tap("部编版语文一年级上册");
         assertTrue(app.describe(), app.current() instanceof CourseCatalogueActivity);
         String texts = app.texts();

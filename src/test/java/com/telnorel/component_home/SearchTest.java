@@ -43,7 +43,8 @@ public class SearchTest {
 
         app.tap("唐诗").waitFor(800);
         assertTrue(app.texts(), app.texts().contains("唐诗三百首"));
-        assertTrue(app.texts(), app.texts().contains("共17篇"));
+        // the courses the book holds: 静夜思
+        assertTrue(app.texts(), app.texts().contains("共1篇"));
 
         // a word that finds nothing: the not-found text, and the earlier result is gone
         app.type("et", "没有这本书").click("tvRegister").waitFor(800);
