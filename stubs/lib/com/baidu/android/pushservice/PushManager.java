@@ -35,12 +35,6 @@ public class PushManager {
     public static void enableXiaomiProxy(Context context, boolean enable, String appId, String appKey) {
     }
 
-    public static void enableMeizuProxy(Context context, boolean enable, String appId, String appKey) {
-    }
-
-    public static void enableOppoProxy(Context context, boolean enable, String appKey, String appSecret) {
-    }
-
     public static void enableVivoProxy(Context context, boolean enable) {
     }
 }
