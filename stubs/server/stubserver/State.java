@@ -522,14 +522,6 @@ public final class State {
     }
 
     /**
-     * The user with that phone opens the course with that id (what records it as learned).
-     */
-    public synchronized void addLearned(String mobile, int courseId) {
-        JsonObject[] found = CourseApi.find(this, courseId);
-        CourseApi.learn(this, userByMobile(mobile), found[0], courseId, found[1]);
-    }
-
-    /**
      * Binds the user with that phone to the student as a parent (relation 1 爸爸, 2 妈妈, ...).
      */
     public synchronized void bindChild(String mobile, int studentId, int relation) {

@@ -20,7 +20,7 @@ import stubserver.StubServer;
  * The start of the course jobs: a user (a member or not, as the stand-in says) logged in through
  * the login screen, who lets the app record; the host plays each clip in the time it lasts.
  */
-final class CourseStart {
+public final class CourseStart {
     static final String PHONE = "13800000002";
 
     private CourseStart() {
@@ -42,7 +42,7 @@ final class CourseStart {
     }
 
     /** Scrolls the shown catalogue to the course and taps it. */
-    static AppDriver tapCourse(AppDriver app, String course) {
+    public static AppDriver tapCourse(AppDriver app, String course) {
         RecyclerView rv = (RecyclerView) app.view("rv");
         List<?> items = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {

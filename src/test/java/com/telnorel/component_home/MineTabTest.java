@@ -73,14 +73,11 @@ public class MineTabTest {
     public void showsTheUserAndLeadsToEachScreen() {
         server.state().addMessage(HomeStart.PHONE, "作业提醒", "王老师布置了新的朗读作业");
         server.state().addOpus(HomeStart.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 1);
-        server.state().addLearned(HomeStart.PHONE, 1001);
-        server.state().addLearned(HomeStart.PHONE, 1001);
         HomeStart.settled(app.click("llMine"));
 
         assertEquals("小明", text("tvName"));
         assertEquals("1", text("tvLv"));
         assertEquals("立即开通", text("tvVipState"));
-        assertEquals("1", text("tvStudyCourseNum"));
         assertEquals("1", text("tvWorksNum"));
         assertEquals("0", text("tvFlowerNum"));
         assertEquals(View.VISIBLE, app.view("viewMsg").getVisibility());

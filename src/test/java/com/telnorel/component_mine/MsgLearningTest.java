@@ -3,6 +3,8 @@ package com.telnorel.component_mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.CourseStart;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_mine.ui.LearningRecordActivity;
 import com.telnorel.component_mine.ui.MsgActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -51,13 +53,16 @@ public class MsgLearningTest {
 
     @Test
     public void theLearningRecordListsEachLearnedCourseOnce() {
-        server.state().addLearned(MineApp.PHONE, 1001);
-        server.state().addLearned(MineApp.PHONE, 1101);
-        server.state().addLearned(MineApp.PHONE, 1001);
-        mine.open("mine_learning_activity");
+        // the user, who lets the app record, opens two courses of a book, the first one twice
+        AppDriver.allowRecording();
+        app.tap("部编版语文一年级上册");
+        CourseStart.tapCourse(app, "秋天").back();
+        CourseStart.tapCourse(app, "小小的船").back();
+        CourseStart.tapCourse(app, "秋天").back();
+        HomeStart.settled(mine.open("mine_learning_activity"));
         assertTrue(app.current() instanceof LearningRecordActivity);
         String shown = app.texts();
-        assertTrue(shown, shown.contains("部编版语文一年级上册") && shown.contains("唐诗三百首"));
+        assertTrue(shown, shown.contains("部编版语文一年级上册"));
         assertEquals(shown, 2, shown.split("#tvName ", -1).length - 1);
     }
 }
