@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +95,7 @@ public class LaunchTest {
         TextView skip = (TextView) app.view("tvTime");
         assertTrue(skip.getText().toString().matches("跳过[0-3]S"));
 
-        assertThrows("skipping is blocked during the countdown", IllegalStateException.class, () -> app.click("tvTime"));
+        assertFalse("skipping is not enabled during the countdown", skip.isEnabled());
         assertTrue(app.current() instanceof WelcomeActivity);
 
         app.waitFor(3100);
