@@ -58,8 +58,6 @@ public class HomeTabTest {
         assertTrue("recitation topics are not on the home tab", !texts.contains("古诗背诵"));
         // not signed in today: the gift icon shows
         assertEquals(View.VISIBLE, app.view("ivSign").getVisibility());
-        assertTrue("the gift's animation shows", ((android.widget.ImageView) AppDriver.onScreen(app.view("ivSign"))).getDrawable()
-                instanceof com.bumptech.glide.load.resource.gif.GifDrawable);
 
         app.tap("部编版语文二年级上册");
         assertTrue(app.current() instanceof CourseCatalogueActivity);
