@@ -41,7 +41,7 @@ public class TeacherOpusTest {
 
     @Test
     public void ranksTheTeachersWorksOnTheCourse() {
-        // the app's own call (ComponentCaller), made from the home screen
+        // nothing in the app makes this call yet: the test makes the component's call (ComponentCaller) as its caller would
         ComponentCaller.Companion.skipTecherOpusActivity(201);
         s.app.settle();
         assertTrue(s.app.describe(), s.app.current() instanceof TeacherOpusActivity);
