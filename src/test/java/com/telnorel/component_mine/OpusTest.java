@@ -15,6 +15,7 @@ import com.chivox.aiengine.EvalResultListener;
 import com.chivox.aiengine.RetValue;
 
 import com.telnorel.commonlibrary.ComponentCaller;
+import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_mine.ui.MyOpusActivity;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
 import com.telnorel.component_mine.ui.ReportActivity;
@@ -113,9 +114,9 @@ public class OpusTest {
         server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
         server.state().addOpus(MineApp.PHONE, "语文一年级上", "第二课 夏天", "夏天到了，荷花开了。", 1);
         mine.open("mine_opus_activity");
-        app.tap("第一课 春天");
+        // the work, then its catalogue, load (a tap on the list before that only loads it)
+        HomeStart.settled(app.tap("第一课 春天"));
         app.press(app.view("ivList"));
-        if (app.dialog() == null) app.press(app.view("ivList"));
         app.tap("第二课 夏天");
         assertEquals("夏天到了，荷花开了。", shownText());
     }
