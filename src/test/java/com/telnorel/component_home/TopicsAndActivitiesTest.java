@@ -1,6 +1,7 @@
 package com.telnorel.component_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
@@ -45,6 +46,8 @@ public class TopicsAndActivitiesTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("春季朗读大赛"));
         assertTrue(texts, texts.contains("进行中"));
+        // a pull on the list refreshes it: the list is the refresh layout's content
+        assertSame(app.view("refreshLayout"), app.view("recyclerView").getParent());
     }
 
     @Test
