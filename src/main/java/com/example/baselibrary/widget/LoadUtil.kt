@@ -113,7 +113,7 @@ class LoadUtil(context: Context) : Dialog(context, R.style.LoadStyle) {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Key code 4 is the back key. Clearing the reference lets the next showDialog create a
         // fresh dialog. Returning false leaves the key unconsumed.
-        if (keyCode == 4 && mCancelable) {
+        if (keyCode == 4 && Companion.mCancelable) {
             dismiss()
             dialog = null
         }
