@@ -3,10 +3,13 @@ package com.telnorel.component_home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.baselibrary.widget.LoadUtil;
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_mine.ui.CDKEYActivity;
 import com.telnorel.component_mine.ui.LearningRecordActivity;
@@ -97,5 +100,20 @@ public class MineTabTest {
         opens(() -> tapOnScreen("clInfo"), MineInfoActivity.class);
         opens(() -> tapOnScreen("ivMember"), VipInfoActivity.class);
         opens(() -> app.click("tvLearnRecords"), LearningRecordActivity.class);
+    }
+
+    @Test
+    public void backClosesTheLoadingDialogAndStaysOnTheScreen() {
+        HomeStart.settled(app.click("llMine"));
+        // the backend answers late (its handlers wait for the state's lock): the rewards load while back is pressed
+        synchronized (server.state()) {
+            app.tap("我的奖励");
+            assertTrue(app.describe(), app.dialog() instanceof LoadUtil);
+            app.back();
+            assertNull(app.dialog());
+            assertTrue(app.describe(), app.current() instanceof MyRewardActivity);
+        }
+        HomeStart.settled(app);
+        assertTrue(app.describe(), app.current() instanceof MyRewardActivity);
     }
 }
