@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telnorel.component_home.ui.TSXLDCActivity;
 
 import com.telnorel.component_home.ui.challenge.ReciteChallengeStartActivity;
@@ -63,6 +65,23 @@ public class ChallengePlayTest {
         return found;
     }
 
+    /** The level's text as the screen shows it, line by line; each character whole in its place. */
+    private List<String> lines() {
+        RecyclerView rows = (RecyclerView) s.app.view("rcvLrc");
+        List<String> lines = new ArrayList<>();
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            RecyclerView words = rows.getChildAt(r).findViewById(com.telnorel.component_home.R.id.rcv);
+            StringBuilder line = new StringBuilder();
+            for (int w = 0; w < words.getChildCount(); w++) {
+                TextView text = words.getChildAt(w).findViewById(com.telnorel.component_home.R.id.tvText);
+                assertTrue(text.getText() + " in " + words.getChildAt(w).getWidth() + "px", text.getWidth() <= words.getChildAt(w).getWidth());
+                line.append(text.getText());
+            }
+            lines.add(line.toString());
+        }
+        return lines;
+    }
+
     @Test
     public void passesTheLastLevelAndShowsTheHonourCard() throws Exception {
         // 小明 has passed the nine levels before the last
@@ -72,6 +91,7 @@ public class ChallengePlayTest {
         assertTrue(s.app.describe(), s.app.current() instanceof ReciteChallengeStartActivity);
         String start = s.app.texts();
         assertTrue(start, start.contains("#tv_title 花的学校") && start.contains("#tvPassScore 60"));
+        assertEquals(Arrays.asList("当雷云在天上轰响，", "六月的阵雨落下的时候，", "润湿的东风走过荒野，", "在竹林中吹着口笛。"), lines());
         // the countdown, then the recording
         s.app.click("rlRecordStart");
         assertEquals("3", ((TextView) s.app.view("tvRecordStart")).getText().toString());
