@@ -248,7 +248,9 @@ final class MineApi {
             State state = server.state();
             JsonObject me = LoginApi.user(server, request);
             JsonObject opus = opus(state, request);
-            if (number(opus, "publishFlag") == 0 && number(opus, "userId") != id(me)) {
+            // a work handed in for a homework is open to the teachers of its class
+            if (number(opus, "publishFlag") == 0 && number(opus, "userId") != id(me)
+                    && !TeacherApi.teaches(state, TeacherApi.homework(state, number(opus, "homeworkId")), me)) {
                 throw new StubServer.ApiException("500", "作品未公开");
             }
             JsonObject owner = row(state.table("users"), "id", number(opus, "userId"));

@@ -869,6 +869,14 @@ final class TeacherApi {
         return m;
     }
 
+    /**
+     * Whether the user is a teacher of the class of that homework (none: false).
+     */
+    static boolean teaches(State state, JsonObject homework, JsonObject user) {
+        JsonObject m = homework == null ? null : member(state, homework.get("classesId").getAsInt(), user.get("id").getAsInt());
+        return m != null && "teacher".equals(m.get("role").getAsString());
+    }
+
     private static JsonObject managerOf(State state, int classesId, JsonObject user) throws StubServer.ApiException {
         JsonObject m = teacherOf(state, classesId, user);
         if (m.get("isManager").getAsInt() != 1) {

@@ -47,6 +47,12 @@ public class HomeworkDetailTest {
     public void commentsRemindsAndAsksForARedo() {
         String done = s.app.texts();
         assertTrue(done, done.contains("小明") && done.contains("88"));
+        // 小明's work, not made public, opens for the teacher of its class
+        s.app.tap("小明").waitFor(1000);
+        assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.component_mine.ui.OpusDetailActivity);
+        assertFalse(s.app.toasts().toString(), s.app.toasts().contains("作品未公开"));
+        assertTrue(s.app.texts(), s.app.texts().contains("#tvName 小明"));
+        s.app.back();
 
         s.app.tap("点评");
         s.app.click("tvCustom");
