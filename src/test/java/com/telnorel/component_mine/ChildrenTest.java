@@ -51,25 +51,26 @@ public class ChildrenTest {
 
     @Test
     public void bindsThroughTheInviteScreen() {
-        int studentId = server.state().addStudent(code, OTHER, "小宝");
+        // the seeded class's pupil 小华 (studentId 1), child of 小华妈妈
+        int studentId = 1;
         // the invitation link's parameters: names URL-encoded, the photo Base64-encoded
         com.billy.cc.core.component.CC.obtainBuilder("mineModule").setActionName("mine_invite_bind_activity")
                 .setContext(app.current())
                 .addParam("studentId", String.valueOf(studentId))
-                .addParam("teacher", "%E7%8E%8B%E8%80%81%E5%B8%88")
-                .addParam("studentName", "%E5%B0%8F%E5%AE%9D")
+                .addParam("teacher", "%E6%9D%8E%E8%80%81%E5%B8%88")
+                .addParam("studentName", "%E5%B0%8F%E5%8D%8E")
                 .addParam("photo", "")
                 .build().callAsync();
         app.settle();
         assertTrue(app.describe(), app.current() instanceof InviteBindActivity);
         String shown = app.texts();
-        assertTrue(shown, shown.contains("王老师") && shown.contains("小宝") && shown.contains("小宝妈妈"));
+        assertTrue(shown, shown.contains("李老师") && shown.contains("小华") && shown.contains("小华妈妈"));
 
         app.tap("与孩子关系");
         app.tap("确定");
         app.click("tvLogin");
-        assertEquals(Arrays.asList("小宝妈妈", "小宝爸爸"), server.state().parents(studentId));
-        assertEquals(Arrays.asList("小宝"), server.state().children(MineApp.PHONE));
+        assertEquals(Arrays.asList("小华妈妈", "小宝爸爸"), server.state().parents(studentId));
+        assertEquals(Arrays.asList("小华"), server.state().children(MineApp.PHONE));
         // the child's class screen opens once, over the home screen
         assertTrue(app.describe(), app.current() instanceof com.privifen.component_student.ui.MyClassActivity);
         assertTrue(app.back().describe(), app.current() instanceof com.telnorel.component_home.ui.HomeActivity);

@@ -13,6 +13,8 @@ import stubserver.StubServer;
 class MineApp {
     static final String PHONE = "13800000001";
     static final String PWD = "abc123";
+    /** The seed's 小华妈妈, parent of the seeded class's pupil 小华 (password PWD). */
+    static final String SEEDED_PARENT = "13700000002";
     final StubServer server;
     AppDriver app;
 
@@ -23,7 +25,12 @@ class MineApp {
     /** A user with that nick name, logged in through the login screen. */
     AppDriver loggedIn(String nickName) {
         server.state().addUser(PHONE, PWD, nickName);
-        return app = HomeStart.loggedInAs(server, PHONE, PWD);
+        return loggedInAs(PHONE);
+    }
+
+    /** The user with that phone (password PWD), logged in through the login screen. */
+    AppDriver loggedInAs(String phone) {
+        return app = HomeStart.loggedInAs(server, phone, PWD);
     }
 
     /** Sends a mineModule action from the screen on top, as the app does. */

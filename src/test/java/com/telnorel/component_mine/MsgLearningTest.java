@@ -29,7 +29,6 @@ public class MsgLearningTest {
     @Before
     public void setUp() {
         server.reset();
-        app = mine.loggedIn("小明");
     }
 
     @After
@@ -39,18 +38,20 @@ public class MsgLearningTest {
 
     @Test
     public void messagesAreShownThenMarkedRead() {
-        server.state().addMessage(MineApp.PHONE, "作业提醒", "王老师布置了新的朗读作业");
-        server.state().addMessage(MineApp.PHONE, "系统通知", "会员活动开始啦");
-        assertEquals(Arrays.asList(0, 0), server.state().messageReadFlags(MineApp.PHONE));
+        // the seeded parent 小华妈妈 has a system message; another one comes
+        app = mine.loggedInAs(MineApp.SEEDED_PARENT);
+        server.state().addMessage(MineApp.SEEDED_PARENT, "作业提醒", "王老师布置了新的朗读作业");
+        assertEquals(Arrays.asList(0, 0), server.state().messageReadFlags(MineApp.SEEDED_PARENT));
         mine.open("msg_activity");
         assertTrue(app.current() instanceof MsgActivity);
         String shown = app.texts();
-        assertTrue(shown, shown.contains("作业提醒") && shown.contains("会员活动开始啦"));
-        assertEquals(Arrays.asList(1, 1), server.state().messageReadFlags(MineApp.PHONE));
+        assertTrue(shown, shown.contains("作业提醒") && shown.contains("系统通知") && shown.contains("王老师布置了新的朗读作业"));
+        assertEquals(Arrays.asList(1, 1), server.state().messageReadFlags(MineApp.SEEDED_PARENT));
     }
 
     @Test
     public void theLearningRecordListsEachLearnedCourseOnce() {
+        app = mine.loggedIn("小明");
         server.state().addLearned(MineApp.PHONE, 1001);
         server.state().addLearned(MineApp.PHONE, 1101);
         server.state().addLearned(MineApp.PHONE, 1001);
