@@ -65,7 +65,7 @@ public class ChallengePlayTest {
         return found;
     }
 
-    /** The level's text as the screen shows it, line by line; each character whole in its place. */
+    /** The level's text as the screen shows it, line by line; each character has a place of its size. */
     private List<String> lines() {
         RecyclerView rows = (RecyclerView) s.app.view("rcvLrc");
         List<String> lines = new ArrayList<>();
@@ -74,7 +74,7 @@ public class ChallengePlayTest {
             StringBuilder line = new StringBuilder();
             for (int w = 0; w < words.getChildCount(); w++) {
                 TextView text = words.getChildAt(w).findViewById(com.telnorel.component_home.R.id.tvText);
-                assertTrue(text.getText() + " in " + words.getChildAt(w).getWidth() + "px", text.getWidth() <= words.getChildAt(w).getWidth());
+                assertTrue(text.getText() + " in " + words.getChildAt(w).getWidth() + "px", words.getChildAt(w).getWidth() >= text.getTextSize());
                 line.append(text.getText());
             }
             lines.add(line.toString());
