@@ -441,12 +441,13 @@ public class AppDriver {
         return v;
     }
 
-    /** Clicks the view with that id name where a finger can (in the shown dialog first). */
+    /** Clicks the view with that id name where a finger can (in the shown dialog first): it, or the clickable view around it. */
     public AppDriver click(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : roots()) found.addAll(findAll(root, v -> v.getId() == id));
         if (found.isEmpty()) found.add(view(idName));
+        found.replaceAll(AppDriver::touched);
         press(found, "#" + idName);
         return settle();
     }

@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as a person would, with the backend stand-in running: README, "Start the app".
  * Steps come from -Dsteps, comma-separated: wait:MS (app and wall-clock time), click:ID, tap:TEXT, touch:X,Y (dp), type:ID=TEXT,
- * sms:ID=PHONE, link:ID:N, open:URL, voice:on, voice:off, back.
+ * sms:ID=PHONE, link:ID:N, open:URL, voice:on, voice:off, back, restart.
  * After the start and after each step it prints the toasts shown during it ([toast] text), the
  * screen's texts (a WebView's as what it was given) and saves target/screens/NN.png.
  * Its name keeps Surefire from running it with the tests.
@@ -30,7 +30,7 @@ public class AppLauncher {
         String steps = System.getProperty("steps", "");
         int n = 0;
         // a step starts with its name: the comma of touch:X,Y stays inside its step
-        for (String step : steps.split(",(?=(wait|click|tap|touch|type|sms|link|open|voice|back)(:|,|$))")) {
+        for (String step : steps.split(",(?=(wait|click|tap|touch|type|sms|link|open|voice|back|restart)(:|,|$))")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             String[] p = step.split(":", 2);
@@ -67,6 +67,12 @@ public class AppLauncher {
                     break;
                 }
                 case "back": app.back(); break;
+                case "restart": {
+                    // the person leaves the app and taps its icon again: its screens close, what it stored stays
+                    app.close();
+                    app.start();
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             show(app, ++n, step);
