@@ -2,10 +2,7 @@ package com.telnorel.component_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 
 import com.telnorel.component_home.ui.DailyTasksActivity;
@@ -17,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +60,7 @@ public class DailyTasksTest {
     public void aWorkAndItsShareCount() throws Exception {
         server.state().addOpus(HomeStart.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 1);
         // with WeChat on the phone the work's share goes out, and the app reports it
-        installWeChat();
+        AppDriver.installWeChat();
         app.click("llMine").tap("我的作品").tap("第一课 春天");
         ArrayList<View> share = new ArrayList<>();
         app.current().getWindow().getDecorView().findViewsWithText(share, "分享", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -75,15 +71,5 @@ public class DailyTasksTest {
         // 上传第一个作品 done: the newbie card, which lists only open tasks, is gone
         assertEquals(app.texts(), View.GONE, app.view("cvNovice").getVisibility());
         assertTrue(app.texts(), app.texts().contains("#tvTitle 分享作品\n#tvTip 完成奖励经验 +20，1/1"));
-    }
-
-    /** WeChat present on the phone: its package, signed as the WeChat SDK checks it. */
-    private void installWeChat() throws ReflectiveOperationException {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(app.app.getPackageManager()).installPackage(weChat);
     }
 }

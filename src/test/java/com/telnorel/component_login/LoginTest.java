@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -112,16 +108,6 @@ public class LoginTest {
         assertTrue(app.current() instanceof LoginActivity);
     }
 
-    /** WeChat present on the phone: its package, signed as the WeChat SDK checks it. */
-    private void installWeChat() throws ReflectiveOperationException {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(app.app.getPackageManager()).installPackage(weChat);
-    }
-
     /**
      * Taps 微信登录 and plays WeChat: its user with that nick name allows the sign-in, and WeChat
      * answers the app's auth request with a code into the app's WXEntryActivity, as its SDK sends it.
@@ -157,7 +143,7 @@ public class LoginTest {
     @Test
     public void weChatLoginOfANewUserBindsAPhoneThenGoesStraightHome() throws Exception {
         toLogin();
-        installWeChat();
+        AppDriver.installWeChat();
         weChatLogin("微信小明");
         assertTrue(app.describe(), app.current() instanceof BindPhoneActivity);
         app.type("etPhone", PHONE).click("btnCode");
