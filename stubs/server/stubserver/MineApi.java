@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -308,7 +309,7 @@ final class MineApi {
                     share.addProperty("id", state.nextId("shares"));
                     share.addProperty("opusId", id(opus));
                     share.addProperty("userId", id(me));
-                    share.addProperty("date", java.time.LocalDate.now().toString());
+                    share.addProperty("date", LocalDate.now().toString());
                     state.table("shares").add(share);
                     opus.addProperty("shareCnt", number(opus, "shareCnt") + 1);
                     return true;

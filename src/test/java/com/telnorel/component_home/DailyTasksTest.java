@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.telnorel.component_home.ui.DailyTasksActivity;
+import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.langlangreading.AppDriver;
 import com.telnorel.langlangreading.AppTestRunner;
 
@@ -65,7 +66,7 @@ public class DailyTasksTest {
         ArrayList<View> share = new ArrayList<>();
         app.current().getWindow().getDecorView().findViewsWithText(share, "分享", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         app.press(share.get(0));
-        while (app.dialog() != null || !(app.current() instanceof com.telnorel.component_home.ui.HomeActivity)) app.back();
+        while (app.dialog() != null || !(app.current() instanceof HomeActivity)) app.back();
 
         app.click("llHome").click("taskClick").waitFor(1000);
         // 上传第一个作品 done: the newbie card, which lists only open tasks, is gone

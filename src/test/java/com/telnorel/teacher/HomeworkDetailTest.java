@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.telnorel.component_home.HomeStart;
+import com.telnorel.component_mine.ui.OpusDetailActivity;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.TaskDetailActivity;
 
@@ -49,7 +50,7 @@ public class HomeworkDetailTest {
         assertTrue(done, done.contains("小明") && done.contains("88"));
         // 小明's work, not made public, opens for the teacher of its class
         s.app.tap("小明").waitFor(1000);
-        assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.component_mine.ui.OpusDetailActivity);
+        assertTrue(s.app.describe(), s.app.current() instanceof OpusDetailActivity);
         assertFalse(s.app.toasts().toString(), s.app.toasts().contains("作品未公开"));
         assertTrue(s.app.texts(), s.app.texts().contains("#tvName 小明"));
         s.app.back();

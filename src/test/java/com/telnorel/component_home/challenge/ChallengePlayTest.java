@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telnorel.component_home.R;
 import com.telnorel.component_home.ui.TSXLDCActivity;
 
 import com.telnorel.component_home.ui.challenge.ReciteChallengeStartActivity;
@@ -70,10 +71,10 @@ public class ChallengePlayTest {
         RecyclerView rows = (RecyclerView) s.app.view("rcvLrc");
         List<String> lines = new ArrayList<>();
         for (int r = 0; r < rows.getChildCount(); r++) {
-            RecyclerView words = rows.getChildAt(r).findViewById(com.telnorel.component_home.R.id.rcv);
+            RecyclerView words = rows.getChildAt(r).findViewById(R.id.rcv);
             StringBuilder line = new StringBuilder();
             for (int w = 0; w < words.getChildCount(); w++) {
-                TextView text = words.getChildAt(w).findViewById(com.telnorel.component_home.R.id.tvText);
+                TextView text = words.getChildAt(w).findViewById(R.id.tvText);
                 assertTrue(text.getText() + " in " + words.getChildAt(w).getWidth() + "px", words.getChildAt(w).getWidth() >= text.getTextSize());
                 line.append(text.getText());
             }
