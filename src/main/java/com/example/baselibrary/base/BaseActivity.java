@@ -414,9 +414,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionManager == null) {
+            return;
+        }
         int shouldShowRequestPermissionsCode = permissionManager.getShouldShowRequestPermissionsCode();
-        // Only request code 10000 is handled here. Relies on askPermission having run first,
-        // because permissionManager and permissionListener are assigned only there.
+        // Only request code 10000 is handled here. A result that comes before askPermission has
+        // run (permissionManager and permissionListener are assigned only there) is ignored above.
         if (requestCode == 10000) {
             // 10001 asks again, 1002 reports failure, and any other value reports success.
             if (shouldShowRequestPermissionsCode == 10001) {
