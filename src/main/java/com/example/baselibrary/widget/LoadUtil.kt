@@ -44,9 +44,9 @@ class LoadUtil(context: Context) : Dialog(context, R.style.LoadStyle) {
 
             mTouchOut = touchOut
 
-            // An existing dialog is returned as is. It is not shown again, and its cancel and
-            // touch settings are not reapplied.
-            if (dialog != null) {
+            // An existing dialog that is still showing is returned as is. It is not shown again,
+            // and its cancel and touch settings are not reapplied.
+            if (dialog != null && dialog!!.isShowing) {
                 return dialog
             }
 
