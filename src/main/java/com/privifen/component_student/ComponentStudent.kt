@@ -40,6 +40,7 @@ class ComponentStudent : IComponent {
                     val intent = Intent(cc.context, EvalResultActivity::class.java)
                     intent.putExtras(bundle)
                     cc.context.startActivity(intent)
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 }
 
                 "enter_classroom" -> {
@@ -49,6 +50,7 @@ class ComponentStudent : IComponent {
                     val intent = Intent(cc.context, JoinClassActivity::class.java)
                     intent.putExtras(bundle)
                     cc.context.startActivity(intent)
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 }
 
                 "go_main_activity" -> {
@@ -59,10 +61,11 @@ class ComponentStudent : IComponent {
                             MyClassActivity::class.java
                         )
                     )
+                    CC.sendCCResult(cc.callId, CCResult.success())
                 }
 
                 else -> {
-                    // Only unknown actions send a result. The handled actions send none.
+                    // Unknown actions send an unsupported-action error result.
                     CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                 }
             }
