@@ -262,6 +262,7 @@ public class EvalResultActivity extends BaseActivity<SMActivityEvalResultBinding
 
         binding.tvZ.setText("本篇课文共" + wordNum + "个汉字");
         viewModel.wordNum.set(wordNum);
+        if (wordNum == 0) wordNum = 1;
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(0);
         // Each share is rounded to a whole percent on its own, so the four need not add up to 100.
@@ -444,6 +445,13 @@ public class EvalResultActivity extends BaseActivity<SMActivityEvalResultBinding
                 tipPlay.prepare();
                 tipPlay.start();
             } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (afd != null) {
+            try {
+                afd.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
