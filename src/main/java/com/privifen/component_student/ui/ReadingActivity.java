@@ -464,6 +464,7 @@ public class ReadingActivity extends BaseActivity<SMActivityReadingBinding, Read
             tipPlay.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             tipPlay.prepare();
             tipPlay.start();
 
@@ -494,6 +495,13 @@ public class ReadingActivity extends BaseActivity<SMActivityReadingBinding, Read
                 }
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
+                if (isPause) {
+                    // The screen was left during the countdown, so nothing was recorded yet and
+                    // the take starts over.
+                    isPause = false;
+                    switchInitRecord();
+                    return;
+                }
 
                 // Recording and the second counter start only after the countdown sound is stopped
                 // and the popup is dismissed.
@@ -571,7 +579,7 @@ public class ReadingActivity extends BaseActivity<SMActivityReadingBinding, Read
 
     /**
      * The result JSON is kept in rt for its audioUrl and converted to ChivoxRt for the result
-     * screen. A conversion failure is only logged.
+     * screen. A conversion failure is logged and asks for a retry.
      */
     @Override
     public void onEvalResult(String scoreType, String logcat, JSONObject result) {
@@ -582,7 +590,8 @@ public class ReadingActivity extends BaseActivity<SMActivityReadingBinding, Read
                 viewModel.chivoxRt = rt.toJavaObject(ChivoxRt.class);
                 goNextActivity();
             } catch (Exception e) {
-                Log.e("veb", e.getMessage());
+                Log.e("veb", "onEvalResult", e);
+                showToast("数据有误,请重试");
             }
         }
 
