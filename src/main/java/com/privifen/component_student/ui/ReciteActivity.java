@@ -479,6 +479,7 @@ public class ReciteActivity extends BaseActivity<SMActivityReciteBinding, Recite
             AssetFileDescriptor fd = getResources().getAssets().openFd("countdown.mp3");
             tipPlay.reset();
             tipPlay.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             tipPlay.prepare();
             tipPlay.start();
         } catch (IOException e) {
@@ -507,6 +508,13 @@ public class ReciteActivity extends BaseActivity<SMActivityReciteBinding, Recite
                 }
                 lp.alpha = 1.0f;
                 getWindow().setAttributes(lp);
+                if (isPause) {
+                    // The screen was left during the countdown, so nothing was recorded yet and
+                    // the take starts over.
+                    isPause = false;
+                    switchInitRecord();
+                    return;
+                }
                 recordManager.start();
                 switchRecording();
                 handler.post(definedRecordingTimerRunnable);
@@ -589,7 +597,8 @@ public class ReciteActivity extends BaseActivity<SMActivityReciteBinding, Recite
                 viewModel.chivoxRt = rt.toJavaObject(ChivoxRt.class);
                 goNextActivity();
             } catch (Exception e) {
-                Log.e("veb", e.getMessage());
+                Log.e("veb", "onEvalResult", e);
+                showToast("数据有误,请重试");
             }
         }
     }
