@@ -63,6 +63,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
     public ObservableField<String> overallStr = new ObservableField<>("");
 
     private WeChatUtils weChatUtils;
+    private boolean registered;
     private String state;
     public UIChangeObservable uc = new UIChangeObservable();
 
@@ -80,20 +81,36 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         if (!this.state.equals(state)) {
             showToast("登录失败");
         }
-        weChatUtils.unregister();
+        unregisterWeChat();
     }
 
     @Override
     public void onSuccess(String state) {
+        unregisterWeChat();
     }
 
     @Override
     public void onCancel() {
+        unregisterWeChat();
     }
 
     @Override
     public void onFail(String error) {
+        unregisterWeChat();
         showToast(error);
+    }
+
+    @Override
+    protected void onCleared() {
+        unregisterWeChat();
+        super.onCleared();
+    }
+
+    private void unregisterWeChat() {
+        if (registered) {
+            registered = false;
+            weChatUtils.unregister();
+        }
     }
 
     @Override
@@ -236,11 +253,14 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
                 // this share.
                 weChatUtils.setListener(this);
                 state = RandomNumber.getUUID();
-                weChatUtils.register();
+                if (!registered) {
+                    weChatUtils.register();
+                    registered = true;
+                }
                 String title;
                 // The book name is prefixed only when the work has a book name and a non-zero
                 // course id. Otherwise the title is marked as custom material.
-                if (!TextUtils.isEmpty(opusInfoRt.bookName) && !opusInfoRt.courseId.equals(0)) {
+                if (!TextUtils.isEmpty(opusInfoRt.bookName) && opusInfoRt.courseId != null && !opusInfoRt.courseId.equals(0)) {
                     title = TextUtils.isEmpty(opusInfoRt.bookName) ? "" : opusInfoRt.bookName;
                     title += " " + opusInfoRt.title;
                 } else {
