@@ -165,8 +165,9 @@ public class MyClassViewModel extends HttpBaseViewModel<DataRepository> {
                 }
 
                 // If the requested class is not among the student classes, only "1" is sent. The
-                // list is neither kept nor saved, and curClass stays as it was.
+                // list is kept but not saved, and curClass stays as it was.
                 if (!isNew) {
+                    this.myClassListRts = myClassListRts;
                     uc.requestEvent.setValue("1");
                 } else {
                     this.myClassListRts = myClassListRts;
