@@ -149,6 +149,9 @@ public abstract class HttpBaseViewModel<T extends BaseModel> extends BaseViewMod
                 public void onError(NetWorkCodeException.ResponseThrowable throwable) {
                     ToastUtils.getInstant().showToast(throwable.getMessage());
                     // onComplete is delivered before onError on this path.
+                    if (isShowLoading) {
+                        dismissHandler.sendEmptyMessageDelayed(0, 300);
+                    }
                     callback.onComplete();
                     callback.onError(throwable);
                 }
@@ -183,6 +186,9 @@ public abstract class HttpBaseViewModel<T extends BaseModel> extends BaseViewMod
                 @Override
                 public void onComplete() {
                     if (callback instanceof BaseNextCallback) {
+                        if (isShowLoading) {
+                            dismissHandler.sendEmptyMessageDelayed(0, 300);
+                        }
                         callback.onComplete();
                     } else {
                         if (isShowLoading) {
@@ -257,12 +263,18 @@ public abstract class HttpBaseViewModel<T extends BaseModel> extends BaseViewMod
 
             @Override
             public void onError(NetWorkCodeException.ResponseThrowable throwable) {
+                if (isShowLoading) {
+                    dismissDialogNow();
+                }
                 ToastUtils.getInstant().showToast(throwable.getMessage());
                 callback.onError(throwable);
             }
 
             @Override
             public void onComplete() {
+                if (isShowLoading) {
+                    dismissDialogNow();
+                }
                 callback.onComplete();
             }
         })));
