@@ -138,6 +138,7 @@ object BitmapUtil {
             fos = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         }
         // Quality 100 is the highest JPEG setting, but the output is still lossy.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -180,10 +181,10 @@ object BitmapUtil {
                         }
                     } ?: return false
         } else {
-            // The result of insertImage is ignored, so this branch always returns true.
-            MediaStore.Images.Media.insertImage(context?.contentResolver, bitmap, "title", "desc")
+            // This branch returns false when context is null or the insert fails.
+            return context != null &&
+                    MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "title", "desc") != null
         }
-        return true
     }
 
 
