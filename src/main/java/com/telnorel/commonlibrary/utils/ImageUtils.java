@@ -196,7 +196,7 @@ public class ImageUtils {
     public static void showRadiusRectImage(Context mContext, String url, int radius, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(radius));
-        requestOptions.transform(new CenterCrop(), new RoundedCorners(30));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(radius));
         Glide.with(mContext)
                 .load(getUrl(url))
                 .dontAnimate()
@@ -207,7 +207,7 @@ public class ImageUtils {
     public static void showRadiusRectImage(Context mContext, String url, int radius, int defaultRes, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(radius));
-        requestOptions.transform(new CenterCrop(), new RoundedCorners(30));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(radius));
         Glide.with(mContext)
                 .load(getUrl(url))
                 .dontAnimate()
