@@ -22,6 +22,11 @@ public class MediaFileUtils {
         } catch (Exception e) {
             LogUtil.info("无法获取音频时长，e="+e.toString());
             LocalLog.writeError("MediaFileUtils","无法获取音频时长，e="+e.toString());
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
         return d;
     }
