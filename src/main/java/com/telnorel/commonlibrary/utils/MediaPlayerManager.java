@@ -38,7 +38,7 @@ public class MediaPlayerManager {
     }
 
     public void pause() {
-        if (player != null && playing) {
+        if (player != null && playing && prepared) {
             player.pause();
         }
         playing = false;
@@ -66,7 +66,9 @@ public class MediaPlayerManager {
         player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build());
         player.setOnPreparedListener(mp -> {
             prepared = true;
-            mp.start();
+            if (playing) {
+                mp.start();
+            }
         });
         player.setOnCompletionListener(mp -> {
             playing = false;
