@@ -70,6 +70,7 @@ public class MediaPlayerSHIUtil {
             player.prepareAsync();
         } catch (Exception e) {
             release();
+            if (this.callBack != null) this.callBack.onStop();
         }
     }
 
