@@ -134,6 +134,7 @@ public class MediaPlayerUtil {
             if (onPreparedListener != null) onPreparedListener.onPrepared(mp);
             if (onlyLoad) {
                 if (loadResListener != null) loadResListener.loadSuccess(mp);
+                if (!needCustomStart) mp.start();
                 return;
             }
             if (startTime >= 0) {
