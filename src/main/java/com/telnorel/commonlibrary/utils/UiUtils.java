@@ -256,7 +256,7 @@ public class UiUtils {
 
     public static GradientDrawable createShapeDrawable(int color, int cornerRadius, int strokeWidth, int strokeColor) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setShape(GradientDrawable.OVAL);
+        gd.setShape(GradientDrawable.RECTANGLE);
         gd.setCornerRadius(cornerRadius);
         gd.setColor(color);
         gd.setStroke(strokeWidth, strokeColor);
@@ -402,7 +402,7 @@ public class UiUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // SRC_ATOP keeps the drawable's alpha and replaces its color, so the shape stays and
             // only the color changes.
-            drawable.setColorFilter(new BlendModeColorFilter(colorId, BlendMode.SRC_ATOP));
+            drawable.setColorFilter(new BlendModeColorFilter(getColors(colorId), BlendMode.SRC_ATOP));
         } else {
             drawable.setColorFilter(getColors(colorId), PorterDuff.Mode.SRC_ATOP);
         }
