@@ -38,6 +38,7 @@ public class IndicatorProgressBar extends View {
 
     public void setMax(int max) {
         this.max = Math.max(0, max);
+        this.progress = Math.min(this.progress, this.max);
         invalidate();
     }
 
