@@ -112,7 +112,7 @@ public class PyTextView_bk extends TextView {
             width = MeasureSpec.getSize(widthMeasureSpec);
 
         } else {
-            width = 0;
+            width = widthSizeMode == MeasureSpec.AT_MOST ? MeasureSpec.getSize(widthMeasureSpec) : 0;
         }
 
         if (heightSizeMode == MeasureSpec.EXACTLY) {
@@ -134,10 +134,12 @@ public class PyTextView_bk extends TextView {
                     // Each entry's cell is the wider of its hanzi and its pinyin. Indices where
                     // the running total passes width are stored in indexList, and each one adds a
                     // row.
-                    pyWidth += Math.max(getTextWidth(pinyinList.get(i).text, (int) textPaint.getTextSize()), getTextWidth(pinyinList.get(i).pinyin, (int) textPaint.getTextSize()));
+                    float cellWidth = Math.max(getTextWidth(pinyinList.get(i).text, (int) textPaint.getTextSize()), getTextWidth(pinyinList.get(i).pinyin, (int) textPaint.getTextSize()));
+                    pyWidth += cellWidth;
                     if(pyWidth > width){
                         indexList.add(i);
                         rows+=1;
+                        pyWidth = cellWidth;
                     }
                 }
 
@@ -197,7 +199,7 @@ public class PyTextView_bk extends TextView {
             for(int i =0 ; i < pinyinList.size(); i++){
                 widthSizeMode += Math.max(getTextWidth(pinyinList.get(i).text,(int) textPaint.getTextSize()), getTextWidth(pinyinList.get(i).pinyin, (int) textPaint.getTextSize()));
             }
-            widthMesure = (getWidth() - widthSizeMode)/2;
+            widthMesure = Math.max(0, (getWidth() - widthSizeMode)/2);
             Log.e("jacky" , "widthMesure1 === "+widthMesure);
         }
         pinyinWidth = 0;
