@@ -27,7 +27,7 @@ public class BottomTextDialog extends Dialog implements View.OnClickListener {
     public OnclickListener onclickListener;
 
     public BottomTextDialog(Context context, int themeResId) {
-        super(context, R.style.DialogTheme);
+        super(context, themeResId);
         this.context = context;
         initView();
     }
@@ -42,6 +42,7 @@ public class BottomTextDialog extends Dialog implements View.OnClickListener {
     protected BottomTextDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
         initView();
     }
 
