@@ -16,9 +16,28 @@ import com.telnorel.commonlibrary.widget.blur.BlurDialogFragment;
  */
 public class ConfirmDialog extends BlurDialogFragment {
 
+    private static final String KEY_TITLE = "confirm_dialog_title";
+    private static final String KEY_CONTENT = "confirm_dialog_content";
+
     private String title = "";
     private String content = "";
     private View.OnClickListener confirmListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(KEY_TITLE, "");
+            content = savedInstanceState.getString(KEY_CONTENT, "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, title);
+        outState.putString(KEY_CONTENT, content);
+    }
 
     public static ConfirmDialog newInstance() {
         ConfirmDialog dialogFragment = new ConfirmDialog();
@@ -32,7 +51,16 @@ public class ConfirmDialog extends BlurDialogFragment {
         View contentView = inflater.inflate(R.layout.dialog_confirm, container, false);
         ((TextView) contentView.findViewById(R.id.tvTitle)).setText(title);
         ((TextView) contentView.findViewById(R.id.tvContent)).setText(content);
-        contentView.findViewById(R.id.tvConfirm).setOnClickListener(confirmListener);
+        View.OnClickListener listener = confirmListener;
+        if (listener == null && savedInstanceState != null) {
+            listener = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            };
+        }
+        contentView.findViewById(R.id.tvConfirm).setOnClickListener(listener);
         return contentView;
     }
 
