@@ -83,12 +83,15 @@ public class DialogRuleLeft extends BlurDialogFragment implements View.OnClickLi
 
 
     /**
-     * btnOk only closes the dialog.
+     * btnOk calls the confirm listener, if one is set, and closes the dialog.
      */
     public void init() {
         contentView.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (confirmListener != null) {
+                    confirmListener.onClick(v);
+                }
                 dismiss();
             }
         });
