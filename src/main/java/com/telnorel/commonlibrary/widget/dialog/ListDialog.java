@@ -48,6 +48,7 @@ public class ListDialog extends Dialog {
     protected ListDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
 
         initView();
     }
