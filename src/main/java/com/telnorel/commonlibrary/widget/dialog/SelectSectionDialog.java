@@ -66,6 +66,9 @@ public class SelectSectionDialog extends BlurDialogFragment {
         contentView = inflater.inflate(R.layout.dialog_recycleview_3, container, false);
 
         tv_title = contentView.findViewById(R.id.tvTitle);
+        if (!TextUtils.isEmpty(strTitle)) {
+            tv_title.setText(strTitle);
+        }
         contentView.findViewById(R.id.btnCancel).setOnClickListener(v -> {
             dismiss();
         });
