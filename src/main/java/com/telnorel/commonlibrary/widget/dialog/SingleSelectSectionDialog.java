@@ -62,6 +62,9 @@ public class SingleSelectSectionDialog extends BlurDialogFragment {
         contentView = inflater.inflate(R.layout.dialog_recycleview_3, container, false);
 
         tv_title = contentView.findViewById(R.id.tvTitle);
+        if (strTitle != null) {
+            tv_title.setText(strTitle);
+        }
         contentView.findViewById(R.id.btnCancel).setOnClickListener(view -> {
             dismiss();
         });
