@@ -44,7 +44,7 @@ public class LrcUtils {
                 PYWord word = new PYWord();
                 word.text = new String(Character.toChars(cp));
                 word.pinyin = "";
-                word.line = r;
+                word.line = lines.size();
                 word.col = words.size();
                 if (i < row.length() && (row.charAt(i) == '(' || row.charAt(i) == '（')) {
                     int end = indexOfClose(row, i + 1);
