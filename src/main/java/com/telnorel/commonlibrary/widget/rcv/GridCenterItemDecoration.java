@@ -92,16 +92,8 @@ public class GridCenterItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int getLeftMargin(int itemPosition, int spanCount) {
         int margin = 0;
-        int rowCount;// 一行有几个
-
-        // The row size used for centering depends only on position, not on spanCount.
-        if (itemPosition == 0) {
-            rowCount = 6;
-        } else if (itemPosition == 1) {
-            rowCount = 3;
-        } else {
-            rowCount = 8;
-        }
+        // The row size used for centering is the span count.
+        int rowCount = spanCount;// 一行有几个
 
         int currentRow = getRow(itemPosition, rowCount); //当前行
 
