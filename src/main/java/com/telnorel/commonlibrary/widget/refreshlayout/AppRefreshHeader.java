@@ -99,6 +99,10 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
+                if (rotationAnimator != null) {
+                    rotationAnimator.cancel();
+                    rotationAnimator = null;
+                }
             case PullDownToRefresh:
                 textView.setText("下拉刷新");
                 break;
