@@ -12,9 +12,9 @@ public class AppSmartRefreshLayout extends SmartRefreshLayout {
     AppRefreshFooter appRefreshFooter;
 
     public AppSmartRefreshLayout(Context context) {
-        // This constructor skips the header and footer setup below; only the two-argument
-        // constructor adds them.
-        super(context,null);
+        // This constructor delegates to the two-argument constructor, which adds the header
+        // and footer.
+        this(context,null);
     }
 
     public AppSmartRefreshLayout(Context context, AttributeSet attrs) {
