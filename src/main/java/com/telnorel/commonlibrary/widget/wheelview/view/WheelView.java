@@ -59,7 +59,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -370,6 +370,7 @@ public class WheelView extends View {
      */
     private synchronized void settle() {
         cancelFuture();
+        if (executor.isShutdown()) return;
         float itemHeight = getItemHeight();
         float target = Math.round(totalScrollY / itemHeight) * itemHeight;
         if (!loop) {
@@ -402,5 +403,14 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdown();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
     }
 }
