@@ -30,11 +30,14 @@ class ComponentHome : IComponent, IMainThread {
      * @return if is sync call, return false while async call return true
      */
     override fun onCall(cc: CC?): Boolean {
-        // compareAndSet lets only the first call register the processors. Every later call skips
-        // straight to the lookup.
-        if (initialized.compareAndSet(false, true)) {
+        // Only the first call registers the processors; others wait until that is done. Every later
+        // call skips straight to the lookup.
+        if (!initialized.get()) {
             synchronized(map) {
-                initProcessors()
+                if (!initialized.get()) {
+                    initProcessors()
+                    initialized.set(true)
+                }
             }
         }
 
