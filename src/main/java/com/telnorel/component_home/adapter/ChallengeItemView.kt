@@ -51,8 +51,8 @@ class ChallengeItemView : ConstraintLayout {
             tvMyScore.text = "${score.toString()}分"
             // The own score is shown only for a five-star level with a score of at least 80.
             tvMyScore.visibility = if (star == 5 && score>=80) View.VISIBLE else View.GONE
-            // The progress image is only set for a positive star count.
-            if (star > 0) ivStarProgress.setImageResource(getProgressImage(star))
+            // The progress image is only shown for a positive star count.
+            if (star > 0) ivStarProgress.setImageResource(getProgressImage(star)) else ivStarProgress.setImageDrawable(null)
             ImageUtils.showImage(context, pic, ivBall)
             // Open with 5 stars uses the selected ball, open otherwise uses the normal ball, and
             // any isOpen other than 1 uses the unselected ball.
