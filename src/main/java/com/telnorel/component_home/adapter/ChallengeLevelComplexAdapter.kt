@@ -64,6 +64,7 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
         // otherwise.
         val ivBlank = when {
             size in 3..4 -> {
+                holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.getView<ImageView>(R.id.ivBgPartCenter)
             }
             size in 1..2 -> {
@@ -79,6 +80,7 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
                 holder.getView<ImageView>(R.id.ivBgPartBottom)
             }
             else -> {
+                holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.getView<ImageView>(R.id.ivBgPartTop)
             }
         }
@@ -102,7 +104,7 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
             val levelItem = viewList[i]
             levelItem.visibility = View.VISIBLE
             // Even slots (0, 2, 4) align right and odd slots align left, giving a zig-zag path.
-            levelItem.setData(item.list[i], i % 2 == 0, isGameClear)
+            levelItem.setData(item.list[i], i % 2 == 0, isGameCleared)
             levelItem.setOnItemClickListener(object : ChallengeItemView.OnItemClickListener {
                 override fun onClick(data: ChallengeLevel) {
                     // Read at click time, so a listener set after binding still receives clicks.
@@ -114,6 +116,8 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
         //第一个背景图底部
         if (position == 0) {
             holder.getView<ConstraintLayout>(R.id.cslFooter).visibility = View.VISIBLE
+        } else {
+            holder.getView<ConstraintLayout>(R.id.cslFooter).visibility = View.GONE
         }
 
 
@@ -144,8 +148,10 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
     }
 
     private var isGameClear: Boolean = false
+    private var isGameCleared: Boolean = false
     fun showGameClearView() {
         isGameClear = true
+        isGameCleared = true
         // Only the last row rebinds, since it holds the header that shows the cleared state.
         notifyItemChanged(data.size - 1)
     }
