@@ -95,6 +95,9 @@ class LrcWordAdapter() : BaseQuickAdapter<PYWord, BaseViewHolder>(R.layout.h_m_i
         if (chineseWord){
             tvText.visibility   = if (moudleVis ) View.GONE else View.VISIBLE
             ivShade.visibility  = if (moudleVis ) View.VISIBLE else View.GONE
+        } else {
+            tvText.visibility   = View.VISIBLE
+            ivShade.visibility  = View.GONE
         }
 
         // 显示动画效果
