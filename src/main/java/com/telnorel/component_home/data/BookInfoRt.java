@@ -19,12 +19,12 @@ public class BookInfoRt implements Serializable {
     public Integer originalPrice;
     public List<CourseKindsDTO> courseKinds;
 
-    public static class CourseKindsDTO {
+    public static class CourseKindsDTO implements Serializable {
         public Integer kindId;
         public String courseKindname;
         public List<CourseListDTO> courseList;
 
-        public static class CourseListDTO {
+        public static class CourseListDTO implements Serializable {
             public Integer courseId;
             public String courseName;
             public String remarks;
