@@ -133,6 +133,7 @@ public class PlayerManager {
             player.prepareAsync();
         } catch (Exception e) {
             releasePlayer();
+            pauseEvent.setValue(true);
         }
     }
 
