@@ -64,8 +64,10 @@ public class CourseCatalogueActivity extends BaseActivity<HMActivityCourseCatalo
 
         // Order matters: index 0 must be the catalogue and index 1 the introduction. This matches
         // the tags used below and the casts in the request observer.
-        mFragments.add(CatalogueFragment2.newInstance(viewModel.type,callId));
-        mFragments.add(IntroductionFragment.newInstance());
+        Fragment catalogue = getSupportFragmentManager().findFragmentByTag("0");
+        mFragments.add(catalogue != null ? catalogue : CatalogueFragment2.newInstance(viewModel.type,callId));
+        Fragment introduction = getSupportFragmentManager().findFragmentByTag("1");
+        mFragments.add(introduction != null ? introduction : IntroductionFragment.newInstance());
         commitAllowingStateLoss(0);
         viewModel.getBookInfo(bookId);
     }
