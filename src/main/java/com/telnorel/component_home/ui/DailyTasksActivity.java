@@ -183,8 +183,8 @@ public class DailyTasksActivity extends BaseActivity<HMActivityDailyTasksBinding
                     startActivity(HomeActivity.class, bundle);
                     break;
                 case 5:
-                    bundle.getString("type", "voiceCard");
-                    startActivity(LibraryActivity.class);
+                    bundle.putString("type", "voiceCard");
+                    startActivity(LibraryActivity.class, bundle);
                     break;
                 case 2:
                 case 3:
