@@ -295,7 +295,9 @@ public class EditVoicCardActivity extends BaseActivity<HMActivityEditVoiceCardBi
             viewModel.musicId.set(curBean.id);
             // Picking a track restarts the voice together with the new background music, so the
             // two start in step.
-            mediaPlayerManager.play(viewModel.opusInfoRt.voiceUrl);
+            if (viewModel.opusInfoRt != null) {
+                mediaPlayerManager.play(viewModel.opusInfoRt.voiceUrl);
+            }
             currentBgm = curBean.music;
             mediaPlayerUtil.play(curBean.music, true);
 
@@ -509,7 +511,9 @@ public class EditVoicCardActivity extends BaseActivity<HMActivityEditVoiceCardBi
                     viewModel.needVip = false;
                     currentBgm = "";
                     viewModel.musicId.set(0);
-                    mediaPlayerManager.play(viewModel.opusInfoRt.voiceUrl);
+                    if (viewModel.opusInfoRt != null) {
+                        mediaPlayerManager.play(viewModel.opusInfoRt.voiceUrl);
+                    }
 
                     mediaPlayerUtil.stopPlayback();
                     // Clearing the music selection sets the index back to -1, meaning no track is
