@@ -315,8 +315,12 @@ class FreeReadingActivity : BaseActivity<HMActivityFreeReadingBinding, FreeReadi
 
     override fun onDestroy() {
         super.onDestroy()
+        mNeedleRotateAnim.cancel()
+        mCDRotateAnim.cancel()
         mNeedleRotateAnim.removeAllListeners()
         mCDRotateAnim.removeAllListeners()
+        mNeedleRotateAnim.removeAllUpdateListeners()
+        mCDRotateAnim.removeAllUpdateListeners()
     }
 
     override fun onSuccess() {
