@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity<HMActivityHome2Binding, HomeMainV
                                 }
                             }
                         }
-
+                        dismissDialog();
                     } else {
                         if (currentImageView != binding.ivHome) {
                             showSelectHome();
@@ -724,6 +724,8 @@ public class HomeActivity extends BaseActivity<HMActivityHome2Binding, HomeMainV
             } else {
                 dismissDialog();
             }
+        } else {
+            dismissDialog();
         }
     }
 }
