@@ -78,7 +78,7 @@ class InputMaterialActivity : BaseActivity<HMActivityInputMaterialBinding, Input
                 }
             }
         })
-        showCurrTextCount(0)
+        showCurrTextCount(binding.edtContent.length())
         // The texts set from the intent above went in before the watchers were attached, so the
         // button state has to be worked out once here.
         judgeFinishEnable()
