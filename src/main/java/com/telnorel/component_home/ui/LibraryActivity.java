@@ -213,12 +213,14 @@ public class LibraryActivity extends BaseActivity<HMActivityLibraryBinding, Libr
                     if (item.isSelect) {//原先为选中状态
                         item.isSelect = false;
                         TextView textView = holder.getView(R.id.tv);
+                        textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         textView.setTextColor(getResources().getColor(R.color.gray_666666));
                         labelPosition = position;
                         viewModel.labelId = 0;
                     } else {//原先为未选中状态
                         item.isSelect = true;
                         TextView textView = holder.getView(R.id.tv);
+                        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         textView.setTextColor(getResources().getColor(R.color.app_main_color));
                         labelPosition = position;
                         viewModel.labelId = item.id;
@@ -244,6 +246,7 @@ public class LibraryActivity extends BaseActivity<HMActivityLibraryBinding, Libr
                 // A different label was tapped: clear the old one first, then select the new one.
                 if (holder != null) {
                     TextView textView = holder.getView(R.id.tv);
+                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     textView.setTextColor(getResources().getColor(R.color.gray_666666));
                     ((BookLabelRt) adapter.getData().get(labelPosition)).isSelect = false;
                 } else {
@@ -256,6 +259,7 @@ public class LibraryActivity extends BaseActivity<HMActivityLibraryBinding, Libr
                 item1.isSelect = true;
                 BaseViewHolder holder1 = (BaseViewHolder) rvLabel.findViewHolderForAdapterPosition(position);
                 TextView textView1 = holder1.getView(R.id.tv);
+                textView1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView1.setTextColor(getResources().getColor(R.color.app_main_color));
                 labelPosition = position;
                 viewModel.labelId = item1.id;
@@ -345,7 +349,7 @@ public class LibraryActivity extends BaseActivity<HMActivityLibraryBinding, Libr
             gradeRt.isSelect = false;
         }
         viewModel.labelId = 0;
-        if (labelPosition >= 0) {
+        if (labelPosition >= 0 && labelPosition < labelAdapter.getData().size()) {
             ((BookLabelRt) labelAdapter.getData().get(labelPosition)).isSelect = false;
             labelAdapter.notifyItemChanged(labelPosition);
             // Returns to the starting value, matching a fresh screen.
