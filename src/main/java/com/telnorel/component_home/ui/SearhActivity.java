@@ -85,9 +85,13 @@ public  class SearhActivity extends BaseActivity<HMActivitySearchBinding, Search
         };
         adapterHistory.setOnItemClickListener((adapter, view, position) -> {
             // Drops any pending delayed check from the text watcher, so it cannot reset the
-            // filters after this search starts.
+            // filters after this search starts. A history word searches by its text, without the
+            // filters of an earlier hot tag.
             handler.removeCallbacksAndMessages(null);
             SearchBookBean searchBookBean= (SearchBookBean) adapter.getData().get(position);
+            viewModel.labelId.set(0);
+            viewModel.categoryId.set(0);
+            viewModel.gradeId.set(0);
             viewModel.search.set(searchBookBean.searchWord);
             viewModel.page=1;
             viewModel.search();
