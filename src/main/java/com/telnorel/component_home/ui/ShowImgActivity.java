@@ -187,7 +187,7 @@ public class ShowImgActivity extends BaseActivity<HMActivityShowImgBinding, Show
                     longImageView.setPanEnabled(true);
                     longImageView.setDoubleTapZoomDuration(100);
                     longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                    longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                    longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                     // The bitmap is given to the long-image view directly; zoom, pan and quick
                     // scale are turned on above.
                     longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
