@@ -331,6 +331,10 @@ public class TSXLDCActivity extends BaseActivity<HMActivityTsxldcBinding, TSXLDC
                                binding.tabs.setVisibility(View.GONE);
                                commitAllowingStateLoss(4);
                            }
+                           // A single visible tab other than Du has no later tab, so it is opened here.
+                           if (tingFlag + shiFlag + xueFlag + lianFlag + duFlag + ceFlag == 1 && duFlag == 0) {
+                               commitAllowingStateLoss(tingFlag != 0 ? 0 : shiFlag != 0 ? 1 : xueFlag != 0 ? 2 : lianFlag != 0 ? 3 : 5);
+                           }
                        }
 
                     }
