@@ -125,6 +125,7 @@ class TeacherReadActivity : BaseActivity<HMActivityTeacherReadBinding, TeacherRe
                 }
             }
             else -> {
+                if (index >= mFragments.size) return
                 // Hiding runs in its own transaction before the show/add transaction below. This
                 // leaves only the selected fragment visible.
                 hideAllFragment()
