@@ -101,6 +101,7 @@ public class VoiceWallActivity extends BaseActivity<HMActivityVoiceWallBinding, 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 and stops whatever is playing.
                 viewModel.page=1;
+                olaPosition = -1;
                 viewModel.getCardList();
                 mediaPlayerUtil.stopPlayback();
                 mediaPlayerManager.stopPlayback();
@@ -262,8 +263,8 @@ public class VoiceWallActivity extends BaseActivity<HMActivityVoiceWallBinding, 
                         startActivity(MyOpusActivity.class, bundle);
                     } else if (v.getId() == R.id.tv2) {
                         Bundle bundle = new Bundle();
-                        bundle.getString("type", "voiceCard");
-                        startActivity(LibraryActivity.class);
+                        bundle.putString("type", "voiceCard");
+                        startActivity(LibraryActivity.class, bundle);
                     }
                 }
             });
@@ -282,7 +283,7 @@ public class VoiceWallActivity extends BaseActivity<HMActivityVoiceWallBinding, 
         super.onPause();
         // currentPosition starts at 0 and is never negative. The size check keeps an empty list
         // from being indexed.
-        if (currentPosition >= 0 && adapter != null && adapter.getData().size() > 0) {
+        if (currentPosition >= 0 && adapter != null && currentPosition < adapter.getData().size()) {
             ((VoiceWallListRt.ListDTO) adapter.getData().get(currentPosition)).isSelect = false;
             adapter.notifyItemChanged(currentPosition);
         }
