@@ -155,6 +155,7 @@ class ReciteChallengeHomeActivity :
                 fileDescriptor.startOffset,
                 fileDescriptor.length
             )
+            fileDescriptor.close()
             tipPlay!!.prepare()
             tipPlay!!.start()
             // Restarting on completion makes the track loop without end.
@@ -242,6 +243,7 @@ class ReciteChallengeHomeActivity :
                 }
                 "/hurdle/hurdle/hurdlemessage.json" -> {
                     noticeAdapter.setList(viewModel!!.noticeList)
+                    mHandler.removeMessages(WHAT_AUTO_PLAY)
                     startNoticeLooping(true)
                 }
                 else -> {}
@@ -313,7 +315,8 @@ class ReciteChallengeHomeActivity :
 
     /**
      * Each start queues one WHAT_AUTO_PLAY message 5 s later, and each handled message queues the
-     * next. A second start while a message is pending leaves two timers running.
+     * next. A second start while a message is pending leaves two timers running, so a new notice
+     * list removes the pending message first.
      */
     private fun startNoticeLooping(start: Boolean) {
         if (start) {
