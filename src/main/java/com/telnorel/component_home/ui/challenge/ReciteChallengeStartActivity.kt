@@ -285,8 +285,9 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
     private var isRecordAgaginEnd = false
     private fun showRecordAgainDialog(needCtrl:Boolean) {
         // Pause an active recording while the confirm dialog is open. Cancel resumes it. From the
-        // result view nothing is recording, so this is false.
-        if(needCtrl) {
+        // result view or while paused nothing is recording, so nothing is paused or resumed.
+        val resumeOnCancel = needCtrl && recStatus == RECORDING
+        if(resumeOnCancel) {
             recordPause()
         }
         RecordAgainTipDialog(object : RecordAgainTipDialog.StatusCallBack {
@@ -298,7 +299,7 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
             }
 
             override fun onCancel() {
-                if(needCtrl) {
+                if(resumeOnCancel) {
                     recordResume()
                 }
             }
@@ -340,7 +341,7 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
         // starCount is always at least 1 here, so the result dialog normally opens 1.5 s after the
         // result view is laid out.
         if (duration > 0) {
-            Handler().postDelayed({ showLevelResultDialog() }, 1500)
+            Handler().postDelayed({ if (!isFinishing && !isDestroyed) { if (supportFragmentManager.isStateSaved) pendingResultDialog = true else showLevelResultDialog() } }, 1500)
         } else {
             showLevelResultDialog()
         }
@@ -407,12 +408,19 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
         return ViewModelProviderFactory.getInstance(application)
     }
 
+    override fun onStart() {
+        super.onStart()
+        avatarRotationAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
     override fun onStop() {
         super.onStop()
         stopAnimator( avatarRotationAnimator)
     }
 
     private var byBackgroundPause = false
+    private var byBackgroundCounting = false
+    private var pendingResultDialog = false
     override fun onPause() {
         super.onPause()
         stopMediaPlay()
@@ -422,11 +430,27 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
         if (recStatus == RECORDING) {
             recordPause()
             byBackgroundPause = true
+        } else if (recStatus == COUNTING) {
+            stopCountDownTimer(preparedCountDownTimer)
+            byBackgroundCounting = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (byBackgroundCounting) {
+            byBackgroundCounting = false
+            startPreparedTimer()
+        }
+        if (pendingResultDialog) {
+            pendingResultDialog = false
+            showLevelResultDialog()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        stopCountDownTimer(preparedCountDownTimer)
         releaseChivoxManager()
         recordEngineRelease()
     }
@@ -525,8 +549,8 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
                 onDifficultSelect(it.viewModel!!.starCount)
             }
         }
-        // Stops playback of the previous take when the view returns to idle.
-        stopMediaPlay()
+        // Stops playback of the previous take, also a paused one, when the view returns to idle.
+        MediaPlayerSHIUtil.getInstance().stop()
     }
 
     private var recordDuration = 0;
