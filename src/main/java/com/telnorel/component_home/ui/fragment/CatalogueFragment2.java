@@ -86,7 +86,9 @@ public class CatalogueFragment2 extends BaseFragment<HMFragmentCatalogueBinding,
             Bundle bundle = new Bundle();
             ItemCourseBean item = (ItemCourseBean) adapter.getData().get(position);
             if (TextUtils.equals(viewModel.type, "selectHomeworkRes")){
-                handlePartData(item);
+                if (TextUtils.equals(item.type,"2")){
+                    handlePartData(item);
+                }
             }else {
                 if(!NetworkUtils.isNetworkAvailable(requireActivity())){
                     showToast("目前网络不可用");
