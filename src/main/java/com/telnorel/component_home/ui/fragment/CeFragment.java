@@ -181,6 +181,7 @@ public class CeFragment extends BaseFragment<HMFragmentCeBinding, CeViewModel> {
 
         binding.tvZ.setText("本篇课文共" + total + "个汉字");
         viewModel.wordNum.set(total);
+        if (total == 0) total = 1;
         // Zero fraction digits rounds each percentage to a whole number. For example, 7 of 12
         // gives 58.33, shown as "58". Each value is rounded on its own, so the four may not add up
         // to 100 (three thirds show 33 each).
@@ -306,6 +307,7 @@ public class CeFragment extends BaseFragment<HMFragmentCeBinding, CeViewModel> {
         // 5 gives 5 × 160 / 10 = 80 px, and step 10 gives the full 160.
         int r = binding.circle.getRadius();
         //分10步把各项得分逐渐展开到雷达图上
+        circleCount = 1;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -334,6 +336,14 @@ public class CeFragment extends BaseFragment<HMFragmentCeBinding, CeViewModel> {
             tipPlay.start();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
