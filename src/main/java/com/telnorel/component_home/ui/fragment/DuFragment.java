@@ -268,10 +268,9 @@ public class DuFragment extends BaseFragment<HMFragmentDuBinding, DuViewModel> i
         adapter.setList(LrcUtils.parseLrc2(viewModel.readContents));
         viewModel.readContents = StringUtil.delSpell(viewModel.readContents);
 
-        try {
-            // The offset and length are needed because the asset lives inside the APK, not in its
-            // own file.
-            AssetFileDescriptor musicSource = getResources().getAssets().openFd("6.mp3");
+        // The offset and length are needed because the asset lives inside the APK, not in its
+        // own file.
+        try (AssetFileDescriptor musicSource = getResources().getAssets().openFd("6.mp3")) {
             tipPlay = ((TSXLDCActivity) requireActivity()).getTipPlay();
             // The MediaPlayer is shared with the activity and may hold a previous source, so it is
             // reset before a new data source is set.
@@ -550,8 +549,7 @@ public class DuFragment extends BaseFragment<HMFragmentDuBinding, DuViewModel> i
         if (tipPlay != null && tipPlay.isPlaying()) {
             tipPlay.stop();
         }
-        try {
-            AssetFileDescriptor musicSource = getResources().getAssets().openFd("countdown.mp3");
+        try (AssetFileDescriptor musicSource = getResources().getAssets().openFd("countdown.mp3")) {
             tipPlay = ((TSXLDCActivity) requireActivity()).getTipPlay();
             tipPlay.reset();
             tipPlay.setDataSource(musicSource.getFileDescriptor(), musicSource.getStartOffset(), musicSource.getLength());
@@ -585,6 +583,13 @@ public class DuFragment extends BaseFragment<HMFragmentDuBinding, DuViewModel> i
                 }
                 lp.alpha = 1f;
                 requireActivity().getWindow().setAttributes(lp);
+                if (isPause) {
+                    // The screen was left during the countdown, so nothing was recorded yet and
+                    // the take starts over.
+                    isPause = false;
+                    switchInitRecord();
+                    return;
+                }
                 recordManager.start();
                 switchRecording();
                 handler.post(definedRecordingTimerRunnable);
@@ -609,6 +614,7 @@ public class DuFragment extends BaseFragment<HMFragmentDuBinding, DuViewModel> i
         // nor fed for evaluation.
         recordManager.setRecordResultListener(null);
         recordManager.setRecordDataListener(null);
+        recordManager.setRecordStateListener(null);
         doStop();
         EventBus.getDefault().unregister(this);
         cancelTimer(startTimer);
@@ -644,7 +650,8 @@ public class DuFragment extends BaseFragment<HMFragmentDuBinding, DuViewModel> i
                     showToast("数据有误,请重试");
                 }
             } catch (Exception e) {
-                Log.e("veb", e.getMessage());
+                Log.e("veb", "onEvalResult", e);
+                showToast("数据有误,请重试");
             }
         }
     }
