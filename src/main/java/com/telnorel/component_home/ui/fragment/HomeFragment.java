@@ -90,6 +90,24 @@ public class HomeFragment extends BaseFragment<HMFragmentHomeBinding, HomeFragme
     public void initData() {
         binding.indicator.getIndicatorConfig().setNormalColor(Color.parseColor("#A0A0A0"));
         binding.indicator.getIndicatorConfig().setSelectedColor(Color.parseColor("#ffFFA900"));
+        binding.banner.addBannerLifecycleObserver(this);
+        binding.banner2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the indicator count and position in step with the pager.
+                binding.indicator.onPageChanged(viewModel.teachingMaterialsRts.size(), position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
         binding.rv.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rv.setAdapter(homeAdapter = new HomeAdapter());
         // Only the view ids registered here reach the child click listener. A new clickable view
@@ -179,7 +197,6 @@ public class HomeFragment extends BaseFragment<HMFragmentHomeBinding, HomeFragme
                 case "1":
                     // Event "1" rebuilds the banner adapter, indicator and click handling from the
                     // current bannerRts on every banner response.
-                    binding.banner.addBannerLifecycleObserver(this);
                     binding.banner.setAdapter(bannerAdapter = new ImageAdapter(viewModel.bannerRts));
                     binding.banner.setIndicator(new CircleIndicator(requireActivity()));
                     binding.banner.setBannerGalleryEffect(10, 13);
@@ -188,38 +205,43 @@ public class HomeFragment extends BaseFragment<HMFragmentHomeBinding, HomeFragme
                         // the web activity, and the other types read href as a number: "2" and "4"
                         // a book id, "3" a special id, "5" an activity looked up through the view
                         // model, "7" a TeacherReadActivity id.
-                        if (TextUtils.equals(data.hrefType, "6")) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString("img", data.picDetails);
-                            bundle.putString("title", data.title);
-                            startActivity(ShowImgActivity2.class, bundle);
-                        } else if (TextUtils.equals(data.hrefType, "1")) {//网页地址
-                            ComponentCaller.Companion.skipMineWebActivity(data.href,data.title);
-                        } else if (TextUtils.equals(data.hrefType, "2")) {
-                            // For type "2", a non-numeric href shows a toast instead of
-                            // navigating.
-                            try {
+                        try {
+                            if (TextUtils.equals(data.hrefType, "6")) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("img", data.picDetails);
+                                bundle.putString("title", data.title);
+                                startActivity(ShowImgActivity2.class, bundle);
+                            } else if (TextUtils.equals(data.hrefType, "1")) {//网页地址
+                                ComponentCaller.Companion.skipMineWebActivity(data.href,data.title);
+                            } else if (TextUtils.equals(data.hrefType, "2")) {
+                                // For type "2", a non-numeric href shows a toast instead of
+                                // navigating.
+                                try {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putInt("bookId", Integer.parseInt(data.href));
+                                   startActivity(CourseCatalogueActivity.class, bundle);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    showToast("数据有误");
+                                }
+                            } else if (TextUtils.equals(data.hrefType, "3")) {//专题列表
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("specialId", Integer.parseInt(data.href));
+                                startActivity(SpecialListActivity.class, bundle);
+                            } else if (TextUtils.equals(data.hrefType, "4")) {//课本ID
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("bookId", Integer.parseInt(data.href));
-                               startActivity(CourseCatalogueActivity.class, bundle);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                showToast("数据有误");
+                                startActivity(CourseCatalogueActivity.class, bundle);
+                            } else if (TextUtils.equals(data.hrefType, "5")) {//活动ID
+                                viewModel.getHotActivityInfo(Integer.parseInt(data.href),data.title);
+                            } else if (TextUtils.equals(data.hrefType, "7")) {//活动ID
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("activityId", Integer.parseInt(data.href));
+                                startActivity(TeacherReadActivity.class, bundle);
                             }
-                        } else if (TextUtils.equals(data.hrefType, "3")) {//专题列表
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("specialId", Integer.parseInt(data.href));
-                            startActivity(SpecialListActivity.class, bundle);
-                        } else if (TextUtils.equals(data.hrefType, "4")) {//课本ID
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("bookId", Integer.parseInt(data.href));
-                            startActivity(CourseCatalogueActivity.class, bundle);
-                        } else if (TextUtils.equals(data.hrefType, "5")) {//活动ID
-                            viewModel.getHotActivityInfo(Integer.parseInt(data.href),data.title);
-                        } else if (TextUtils.equals(data.hrefType, "7")) {//活动ID
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("activityId", Integer.parseInt(data.href));
-                            startActivity(TeacherReadActivity.class, bundle);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            showToast("数据有误");
                         }
                     });
                     break;
@@ -240,23 +262,6 @@ public class HomeFragment extends BaseFragment<HMFragmentHomeBinding, HomeFragme
                     // The page-change listener fires only on later page changes, so the indicator
                     // is set to page 0 here. The count comes from the list size.
                     binding.indicator.onPageChanged(viewModel.teachingMaterialsRts.size(), 0);
-                    binding.banner2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                        @Override
-                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-                            // Keeps the indicator count and position in step with the pager.
-                            binding.indicator.onPageChanged(viewModel.teachingMaterialsRts.size(), position);
-                        }
-
-                        @Override
-                        public void onPageScrollStateChanged(int state) {
-
-                        }
-                    });
                     break;
                 case "showGift":
                     ImageUtils.showGif(requireActivity(), R.mipmap.sign_gif, binding.ivSign);
