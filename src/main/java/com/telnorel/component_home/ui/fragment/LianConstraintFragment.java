@@ -78,6 +78,12 @@ public class LianConstraintFragment extends BaseFragment<HMFragmentLianConstrain
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void initViewObservable() {
         // The posted position is used directly as an index into mFragments, so only 0 and 1 are
         // valid.
