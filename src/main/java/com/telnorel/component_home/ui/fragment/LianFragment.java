@@ -73,7 +73,7 @@ public class LianFragment extends BaseFragment<HMFragmentLianBinding, LianViewMo
             mediaPlayerManager.setOnCompletionListener(mp -> {
 
             });
-        }else {
+        }else if (mediaPlayerManager != null) {
             mediaPlayerManager.pause();
         }
     }
@@ -142,6 +142,7 @@ public class LianFragment extends BaseFragment<HMFragmentLianBinding, LianViewMo
         try {
             AssetFileDescriptor fileDescriptor = getResources().getAssets().openFd("4.mp3");
             mediaPlayerManager.playLocal(fileDescriptor, false);
+            fileDescriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
