@@ -214,6 +214,7 @@ public class LianFragment_bk extends BaseFragment<HMFragmentLianBinding,LianView
                  tipPlay = ((TSXLDCActivity)requireActivity()).getTipPlay();
                 tipPlay.reset();
                 tipPlay.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 tipPlay.setOnCompletionListener(mp -> {
                     hideTip();
                 });
