@@ -147,7 +147,7 @@ CenterLayoutManager centerLayoutManager;
                     cUserDuringTime -=l;
                 }
             }else{
-                if(mediaPlayerUtil.isPlaying()){
+                if(mediaPlayerUtil != null && mediaPlayerUtil.isPlaying()){
                     long l = System.currentTimeMillis() - cStartTime;
                     cDuringTime -=l;
                     mediaPlayerUtil.pause();
@@ -168,7 +168,7 @@ CenterLayoutManager centerLayoutManager;
                 cUserDuringTime -=l;
             }
         }else{
-            if(mediaPlayerUtil.isPlaying()){
+            if(mediaPlayerUtil != null && mediaPlayerUtil.isPlaying()){
                 long l = System.currentTimeMillis() - cStartTime;
                 cDuringTime -=l;
                 mediaPlayerUtil.pause();
@@ -321,7 +321,11 @@ CenterLayoutManager centerLayoutManager;
         try {
             // 提示音加载
             AssetFileDescriptor ass = getResources().getAssets().openFd("5.mp3");
-            tipPlay.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+            try {
+                tipPlay.setDataSource(ass.getFileDescriptor(), ass.getStartOffset(), ass.getLength());
+            } finally {
+                ass.close();
+            }
             tipPlay.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -459,6 +463,7 @@ CenterLayoutManager centerLayoutManager;
                     handler.removeCallbacks(sfPauseRunnable);
                     switchPause();
                 } else {
+                    if (adapter.getData().isEmpty()) return;
                     if (adapter.getData().size() == 1) {
                         if (cDuringTime == 0) {
                             // Single-line course. The whole track is one line, so both windows end
