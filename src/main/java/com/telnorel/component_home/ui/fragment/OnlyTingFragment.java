@@ -338,6 +338,7 @@ public class OnlyTingFragment extends BaseFragment<HMFragmentOnlyTingBinding, On
             DownLoadManager.getInstance().load(itemCourseBean.thumbnailUrl, callBack = new ProgressCallBack(fpath, rpath) {
                 @Override
                 public void onSuccess(Object o) {
+                    if (callBack == null) return;
                     handlerCurrentList(currentPosition);
                     initMusicPlay();
                     PlayerManager.getInstance().getPreparedInfo();
@@ -349,6 +350,7 @@ public class OnlyTingFragment extends BaseFragment<HMFragmentOnlyTingBinding, On
 
                 @Override
                 public void onError(Throwable e) {
+                    if (callBack == null) return;
                     handlerCurrentList(currentPosition);
                     initMusicPlay();
                     PlayerManager.getInstance().getPreparedInfo();
@@ -647,6 +649,7 @@ public class OnlyTingFragment extends BaseFragment<HMFragmentOnlyTingBinding, On
                     DownLoadManager.getInstance().load(itemCourseBean.thumbnailUrl, callBack = new ProgressCallBack(path, name) {
                         @Override
                         public void onSuccess(Object o) {
+                            if (callBack == null) return;
                             Log.e("veb", "下载成功,保存在" + path + name);
                             fillData();
                             handlerCurrentList(currentPosition);
@@ -664,6 +667,7 @@ public class OnlyTingFragment extends BaseFragment<HMFragmentOnlyTingBinding, On
 
                         @Override
                         public void onError(Throwable e) {
+                            if (callBack == null) return;
                             fillData();
                             handlerCurrentList(currentPosition);
                             boolean vip = checkVipPlay(currentPosition);
@@ -756,6 +760,7 @@ public class OnlyTingFragment extends BaseFragment<HMFragmentOnlyTingBinding, On
     public void onDestroyView() {
         // Leaving this view also drops a pending sleep-timer shutdown.
         handler.removeCallbacksAndMessages(null);
+        callBack = null;
         if (objectAnimator != null) {
             objectAnimator.cancel();
         }
