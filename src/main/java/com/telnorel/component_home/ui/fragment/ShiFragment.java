@@ -242,13 +242,23 @@ public class ShiFragment extends BaseFragment<HMFragmentShiBinding, ShiViewModel
                 public void onClick(int line, int pos) {
                     CourseInfoRt.CourseKnowBean.CourseWordBean clickBean = phreaseMap.get(line).datas.get(pos);
                     if (!TextUtils.isEmpty(clickBean.gifUrl) && !TextUtils.isEmpty(clickBean.voiceUrl)) {
-                        showLiteracyDialog(clickBean, data.courseKnow.courseWord, (line - 1) * 4 + pos);
+                        int wordIndex = data.courseKnow.courseWord == null ? -1 : data.courseKnow.courseWord.indexOf(clickBean);
+                        if (wordIndex >= 0) {
+                            showLiteracyDialog(clickBean, data.courseKnow.courseWord, wordIndex);
+                        } else {
+                            // Come-on items are the last entries of allGridBeans.
+                            int comeOnIndex = data.courseKnow.courseWordComeOn.size() - (allGridBeans.size() - allGridBeans.indexOf(clickBean));
+                            showLiteracyDialog2(data.courseKnow.courseWordComeOn.get(comeOnIndex), data.courseKnow.courseWordComeOn, comeOnIndex);
+                        }
                     } else if (!TextUtils.isEmpty(clickBean.voiceUrl)) {
                         // Any current playback is paused before the tapped item plays on its own.
                         if (mediaPlayerUtil.isPlaying()) {
                             stopPlay();
                         }
                         currentMode = 2;
+                        oldLine = currentLine;
+                        currentLine = line;
+                        currentLinePos = pos;
                         isLiteracyDialogPlay = false;
                         needAutoPlay = false;
                         hideTip();
@@ -283,7 +293,7 @@ public class ShiFragment extends BaseFragment<HMFragmentShiBinding, ShiViewModel
                 }
                 if (data.courseKnow.courseWordComeOn != null && data.courseKnow.courseWordComeOn.size() > 0) {
                     CourseInfoRt.CourseKnowBean.CourseWordBean shiHeader = new CourseInfoRt.CourseKnowBean.CourseWordBean();
-                    shiHeader.contents = "@加油站";
+                    shiHeader.contents = "@识字加油站";
                     allGridBeans.add(shiHeader);
                     for (CourseInfoRt.CourseKnowBean.CourseWordComeOnBean courseWordComeOnBean : data.courseKnow.courseWordComeOn) {
                         CourseInfoRt.CourseKnowBean.CourseWordBean item = new CourseInfoRt.CourseKnowBean.CourseWordBean();
@@ -378,6 +388,10 @@ public class ShiFragment extends BaseFragment<HMFragmentShiBinding, ShiViewModel
 
 
         binding.ivPlay.setOnClickListener((view) -> {
+            if (data == null) {
+                showToast("暂无数据");
+                return;
+            }
             // When freeFlag is 1 and mobileMemberFlag is not 1, playback is blocked and a
             // membership dialog is shown instead.
             if (data.courseKnow.freeFlag == 1 && ((TSXLDCActivity) requireActivity()).getUserLoginInfoBean().mobileMemberFlag != 1) {
@@ -426,6 +440,7 @@ public class ShiFragment extends BaseFragment<HMFragmentShiBinding, ShiViewModel
             tipPlay = ((TSXLDCActivity) requireActivity()).getTipPlay();
             tipPlay.reset();
             tipPlay.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            openFd.close();
             // The tip is hidden once its audio finishes.
             tipPlay.setOnCompletionListener(mediaPlayer -> {
                 hideTip();
