@@ -189,6 +189,9 @@ public class TingFragment extends BaseFragment<HMFragmentTingBinding, TingViewMo
 
 
         binding.ivPlay.setOnClickListener(v -> {
+            if (course==null){
+                return;
+            }
             // freeFlag 1 with mobileMemberFlag other than 1 opens the membership dialog and never
             // starts playback.
             if (course.courseListen.freeFlag==1&&((TSXLDCActivity)requireActivity()).getUserLoginInfoBean().mobileMemberFlag!=1){
@@ -226,10 +229,9 @@ public class TingFragment extends BaseFragment<HMFragmentTingBinding, TingViewMo
     }
 
     public void loadResSuccess() {
-            try {
+            try (AssetFileDescriptor assetFileDescriptor = getResources().getAssets().openFd("1.mp3")) {
                 // The tip player belongs to the activity and may hold a previous source. reset
                 // returns it to the Idle state that setDataSource requires.
-                AssetFileDescriptor assetFileDescriptor = getResources().getAssets().openFd("1.mp3");
                 tipPlay= ((TSXLDCActivity)requireActivity()).getTipPlay();
                 tipPlay.reset();
                 tipPlay.setDataSource(assetFileDescriptor.getFileDescriptor(),
@@ -301,7 +303,7 @@ public class TingFragment extends BaseFragment<HMFragmentTingBinding, TingViewMo
         public void run() {
 
             if (mediaPlayerUtil.isPlaying()) {
-                if (hasTime){
+                if (hasTime&&list!=null){
                     long duration = mediaPlayerUtil.getCurrentPosition();
                     // With timestamps, the highlighted line follows the playback position in
                     // milliseconds, the same unit as the line times.
