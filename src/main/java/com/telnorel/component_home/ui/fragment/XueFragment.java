@@ -151,9 +151,10 @@ public class XueFragment extends BaseFragment<HMFragmentXueBinding, XueViewModel
                 binding.tvEndTime.setText(TimeFormatUtils.getMusicPlayFormat(mp.getDuration() / 1000));
                 if (!TextUtils.isEmpty(data.courseLearn.contents)) {
                     lrcBeanList = LrcUtil.parseStr2List(StringUtil.delOtherWithTime4Xue(data.courseLearn.contents));
-                    // Assumes the parsed lyric list has at least one line; an empty list throws
-                    // here.
-                    binding.lrcView.setText(StringUtil.fixBr(lrcBeanList.get(0).getLrc()));
+                    // Shows the first lyric line only when parsing produced at least one line.
+                    if (lrcBeanList != null && lrcBeanList.size() > 0) {
+                        binding.lrcView.setText(StringUtil.fixBr(lrcBeanList.get(0).getLrc()));
+                    }
                 }
                 binding.pb.setMax(mp.getDuration());
             });
@@ -218,9 +219,8 @@ public class XueFragment extends BaseFragment<HMFragmentXueBinding, XueViewModel
     }
     //播放audio assets目录下的mp3文件
     public void loadResSuccess() {
-        try {
-            // openFd only works for assets stored uncompressed in the package.
-            AssetFileDescriptor fileDescriptor = getResources().getAssets().openFd("3.mp3");
+        // openFd only works for assets stored uncompressed in the package.
+        try (AssetFileDescriptor fileDescriptor = getResources().getAssets().openFd("3.mp3")) {
             tipPlay = ((TSXLDCActivity) requireActivity()).getTipPlay();
             // The tip player is shared with the activity. reset() returns it to the idle state,
             // which MediaPlayer requires before setDataSource.
