@@ -123,6 +123,7 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
     @Override
     public void onCancel() {
         //取消分享
+        weChatUtils.unregister();
     }
 
     @Override
@@ -140,6 +141,13 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
     @Override
     public void onFail(String errMsg) {
         showToast(errMsg);
+        weChatUtils.unregister();
+    }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
     }
 
     public void uploadFile(String path) {
@@ -159,7 +167,7 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
                 params.put("phnScore", chivoxRt.result.phn);//音素
                 params.put("pronScore", chivoxRt.result.pron);//发音
                 params.put("readContents", itemData.contents);//原文
-                params.put("title", data.courseListen.courseName);//作业标题
+                params.put("title", data != null ? data.courseListen.courseName : itemData.courseName);//作业标题
                 params.put("toneScore", chivoxRt.result.tone);//声调
                 params.put("totalScore", overall.get());//总分
                 params.put("voiceUrl", commonUrl);//录音地址
