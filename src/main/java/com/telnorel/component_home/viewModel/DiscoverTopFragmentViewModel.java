@@ -171,7 +171,8 @@ public class DiscoverTopFragmentViewModel extends HttpBaseViewModel<DataReposito
         // but only alldayPage is sent for it.
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("pageSize", 10);
-        if (TextUtils.equals(discoverType.get(), "everyDay")) {
+        final boolean everyDayTab = TextUtils.equals(discoverType.get(), "everyDay");
+        if (everyDayTab) {
             paramMap.put("pageNum", everyDayPage);
             paramMap.put("yesterday", isEveryDay);
         } else {
@@ -180,9 +181,9 @@ public class DiscoverTopFragmentViewModel extends HttpBaseViewModel<DataReposito
         postLoadingList("ranking/ranking/opus/liked/list.json", paramMap, OpusLikeListRt.class, new NextSuccessCallback<List<OpusLikeListRt>>() {
             @Override
             public void onNext(List<OpusLikeListRt> opusLikeListRts) {
-                // discoverType is read again when the response arrives, so the list and counter
-                // updated belong to the tab selected at that moment.
-                if (TextUtils.equals(discoverType.get(), "everyDay")) {
+                // The tab is captured when the request is made, so the list and counter
+                // updated belong to the tab that issued it.
+                if (everyDayTab) {
                     if (everyDayPage == 1) everydayListRts.clear();
                     if (opusLikeListRts != null) {
                         for (OpusLikeListRt r : opusLikeListRts) {
