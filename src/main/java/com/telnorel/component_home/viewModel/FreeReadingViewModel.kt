@@ -97,7 +97,7 @@ class FreeReadingViewModel(
             BindingCommand<Any>{
                 // recordTimingCount only grows while the timer runs, so paused time does not count
                 // toward the 10 second minimum.
-                if (recordTimingCount < 10) {
+                if (recordTimingCount < 10 && yunMp3Url == null) {
                    showToast("录音时长不足10秒，不可以提交哦~")
                 } else {
                     showDialog()
@@ -156,10 +156,16 @@ class FreeReadingViewModel(
         try {
             val fd = getApplication<Application>().assets!!.openFd("countdown.mp3")
             mMediaPlayer = MediaPlayer()
-            mMediaPlayer?.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-            mMediaPlayer?.prepare()
+            try {
+                mMediaPlayer?.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                mMediaPlayer?.prepare()
+            } finally {
+                fd.close()
+            }
             mMediaPlayer?.start()
         } catch (e: IOException) {
+            mMediaPlayer?.release()
+            mMediaPlayer = null
             e.printStackTrace()
         }
 
