@@ -1,6 +1,6 @@
 /*
  * Stand-in for LitePal's org.litepal.crud.LitePalSupport (org.litepal.guolindev:core), which no
- * registry here serves. Written from the callers in this tree: save(), delete(), updateAll(..).
+ * registry here serves. Written from the callers in this tree: save(), isSaved(), delete(), updateAll(..).
  * Rows live in SQLite through org.litepal.crud.Store.
  */
 package org.litepal.crud;
@@ -19,6 +19,13 @@ public class LitePalSupport {
      */
     public boolean save() {
         return Store.save(this);
+    }
+
+    /**
+     * Whether this bean has a row (saved or read back).
+     */
+    public boolean isSaved() {
+        return baseObjId > 0;
     }
 
     /**

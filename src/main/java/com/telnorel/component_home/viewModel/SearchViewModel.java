@@ -61,8 +61,8 @@ public class SearchViewModel extends HttpBaseViewModel<DataRepository> {
 
     /**
      * Builds a history entry for this user but does not save it yet; search() saves it only when
-     * results come back. Older entries with the same word for this user are deleted first, so the
-     * word is kept once with the new time.
+     * results come back. Older entries with the same word for this user are deleted when it is
+     * saved, so the word is kept once with the new time.
      */
     public BindingCommand onSearch = new BindingCommand(() -> {
         if (!TextUtils.isEmpty(search.get())) {
@@ -70,12 +70,6 @@ public class SearchViewModel extends HttpBaseViewModel<DataRepository> {
             this.searchBookBean.userId = this.userLoginInfoBean.userId;
             this.searchBookBean.searchWord = search.get();
             this.searchBookBean.time = System.currentTimeMillis();
-            List<SearchBookBean> list = LitePal.where("searchWord = ? and userId = ?", search.get(), String.valueOf(this.userLoginInfoBean.userId)).find(SearchBookBean.class);
-            if (list != null && list.size() != 0) {
-                for (int i = 0; i < list.size(); i++) {
-                    list.get(i).delete();
-                }
-            }
             // A new search always restarts at page 1, so the old results are cleared on arrival.
             page = 1;
             search();
@@ -155,6 +149,14 @@ public class SearchViewModel extends HttpBaseViewModel<DataRepository> {
                 }
                 // The history entry is written only when this page returned at least one result.
                 if (rt.list != null && rt.list.size() > 0) {
+                    if (searchBookBean != null && !searchBookBean.isSaved()) {
+                        List<SearchBookBean> list = LitePal.where("searchWord = ? and userId = ?", searchBookBean.searchWord, String.valueOf(searchBookBean.userId)).find(SearchBookBean.class);
+                        if (list != null && list.size() != 0) {
+                            for (int i = 0; i < list.size(); i++) {
+                                list.get(i).delete();
+                            }
+                        }
+                    }
                     if (searchBookBean != null) searchBookBean.save();
                 }
                 // "1" is always posted, then "200" on the last page or "100" otherwise. With
