@@ -225,7 +225,8 @@ public class VoiceCardViewModel extends HttpBaseViewModel<DataRepository> implem
 
                 @Override
                 public void onError(Throwable e) {
-
+                    dismissDialog();
+                    showToast("保存失败");
                 }
             });
         }
