@@ -158,6 +158,7 @@ public class ReciteChallengeStartViewModel extends HttpBaseViewModel<DataReposit
 
             @Override
             public void onError(NetWorkCodeException.ResponseThrowable responseThrowable) {
+                dismissDialogNow();
                 LocalLog.writeError("", "上传失败，请重试");
             }
         });
