@@ -83,6 +83,7 @@ public class SignPicDialog extends BlurDialogFragment implements View.OnClickLis
                     break;
                 }
             }
+            tips = "今日已签到，获得拼图一块，增加经验值+" + value;
 
             if (userInfo != null && userInfo.mobileMemberFlag == 1) {
                 tips = tips + "，会员奖励经验值+" + value;
