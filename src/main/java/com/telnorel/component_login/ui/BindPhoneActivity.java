@@ -20,6 +20,7 @@ import com.telnorel.component_login.viewModel.BindPhoneViewModel;
  * button is enabled.
  */
 public class BindPhoneActivity extends BaseActivity<ActivityBindAccountBinding, BindPhoneViewModel> {
+    private CountDownTimer countDownTimer;
     @Override
     public int getLayoutId(Bundle state) {
         return R.layout.activity_bind_account;
@@ -58,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindAccountBinding, 
                 binding.btnCode.setEnabled(false);
                 // 60000 ms in total, ticking about every 1000 ms; onFinish restores the label and
                 // enables the button.
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Whole seconds left, by integer division: 59400 ms shows "59".
@@ -83,6 +84,15 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindAccountBinding, 
     public ViewModelProvider.Factory initFactory() {
 
         return ViewModelProviderFactory.getInstance(getApplication());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
