@@ -20,6 +20,7 @@ import com.telnorel.component_login.viewModel.ForgetPwdViewModel;
  * is enabled.
  */
 public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewModel> {
+    private CountDownTimer countDownTimer;
     @Override
     public int getLayoutId(Bundle state) {
         return R.layout.activity_forget_pwd;
@@ -73,7 +74,10 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding, Fo
                 binding.btnCode.setEnabled(false);
                 // 60000 ms in total, ticking about every 1000 ms; the button stays disabled until
                 // onFinish.
-                new CountDownTimer(60000, 1000) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Whole seconds left plus "s": 59400 ms shows "59s".
@@ -92,6 +96,15 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding, Fo
                 binding.btnCode.setEnabled(true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
