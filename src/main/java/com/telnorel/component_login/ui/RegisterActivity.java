@@ -21,6 +21,8 @@ import com.telnorel.component_login.viewModel.RegisterViewModel;
  */
 public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, RegisterViewModel> {
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public int getLayoutId(Bundle state) {
         return R.layout.activity_register;
@@ -72,7 +74,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     binding.btnCode.setEnabled(false);
                     // 60000 ms in total, ticking about every 1000 ms; the button stays disabled
                     // until onFinish.
-                    new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Whole seconds left plus "s": 59400 ms shows "59s".
@@ -98,5 +100,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public ViewModelProvider.Factory initFactory() {
 
         return ViewModelProviderFactory.getInstance(getApplication());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
