@@ -100,7 +100,7 @@ public class LoginView2Model extends BaseViewModel<DataRepository>  implements O
                 @Override
                 public void onError(NetWorkCodeException.ResponseThrowable e) {
                     showToast("请求错误");
-
+                    dismissHandler.sendEmptyMessageDelayed(0, 300);
                 }
 
                 @Override
@@ -156,10 +156,18 @@ public class LoginView2Model extends BaseViewModel<DataRepository>  implements O
     @Override
     public void onCancel() {
         showToast("取消登录");
+        weChatUtils.unregister();
     }
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        weChatUtils.unregister();
+    }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
     }
 
     /**
