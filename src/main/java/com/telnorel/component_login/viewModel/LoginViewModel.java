@@ -107,7 +107,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> implements OnR
             return;
         }
 
-        // The dialog opened here is closed from onComplete, 300 ms after the stream finishes.
+        // The dialog opened here is closed from onComplete or onError, 300 ms after the stream ends.
         showDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", userName.get());
@@ -132,6 +132,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> implements OnR
                    @Override
                    public void onError(NetWorkCodeException.ResponseThrowable responseThrowable) {
                        showToast("请求错误");
+                       dismissHandler.sendEmptyMessageDelayed(0, 300);
                    }
 
                    @Override
@@ -192,11 +193,19 @@ public class LoginViewModel extends BaseViewModel<DataRepository> implements OnR
     @Override
     public void onCancel() {
         showToast("取消登录");
+        weChatUtils.unregister();
     }
 
     @Override
     public void onFail(String errMsg) {
         showToast(errMsg);
+        weChatUtils.unregister();
+    }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
     }
 
     //获取accessToken
