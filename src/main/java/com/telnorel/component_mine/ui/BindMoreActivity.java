@@ -98,11 +98,13 @@ public class BindMoreActivity extends BaseActivity<MMActivityBingMoreBinding, Bi
 
                 adapter.setList(userParentsRt.parents);
 
-                recyclerView.addItemDecoration(
-                        new RvDecoration(BindMoreActivity.this, getResources().getDrawable(R.drawable.rv_divider_1),
-                                (int) getResources().getDimension(R.dimen.dimen_15dp),
-                                (int) getResources().getDimension(R.dimen.dimen_15dp)
-                                , 1));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(
+                            new RvDecoration(BindMoreActivity.this, getResources().getDrawable(R.drawable.rv_divider_1),
+                                    (int) getResources().getDimension(R.dimen.dimen_15dp),
+                                    (int) getResources().getDimension(R.dimen.dimen_15dp)
+                                    , 1));
+                }
 
                 // The tips view is hidden when the student has at least one parent. It is shown
                 // when the list is null or empty.
@@ -126,7 +128,7 @@ public class BindMoreActivity extends BaseActivity<MMActivityBingMoreBinding, Bi
                 // With an empty nickname the teacher value is the literal "teacher". studentName
                 // goes through URLEncode and photo through encodeBase64 before they are joined
                 // into the query.
-                viewModel.getShareUrl(5, "pagetype=5&studentId=" + userParentsRt.studentId + "&teacher=" + (TextUtils.isEmpty(viewModel.userLoginInfoBean.nickName) ? "teacher" : viewModel.userLoginInfoBean.nickName) + "&studentName=" + CommonUtil.URLEncode(userParentsRt.studentName)
+                viewModel.getShareUrl(5, "pagetype=5&studentId=" + userParentsRt.studentId + "&teacher=" + (TextUtils.isEmpty(viewModel.userLoginInfoBean.nickName) ? "teacher" : CommonUtil.URLEncode(viewModel.userLoginInfoBean.nickName)) + "&studentName=" + CommonUtil.URLEncode(userParentsRt.studentName)
                         + "&photo=" + CommonUtil.encodeBase64(userParentsRt.photo));
 
             }
