@@ -56,6 +56,7 @@ public class FeedbackActivity extends BaseActivity<MMActivityFeedbackBinding, Fe
         if (StringUtils.isBlank(viewModel.content.get())) {
             binding.tvFinish.setEnabled(false);
             binding.tvFinish.setBackgroundResource(R.mipmap.login_unsel_but);
+            binding.tvNum.setText(Html.fromHtml("0<font color='#cccccc'>/200</font>"));
         } else {
             binding.tvFinish.setEnabled(true);
             binding.tvFinish.setBackgroundResource(R.mipmap.login_sel_but);
