@@ -60,7 +60,7 @@ public class LearningRecordActivity extends BaseActivity<MMActivityLearningRecor
             protected void onBindView(BaseViewHolder helper, CourseStatistPageRt.ListBean item) {
 
                 // Rows are recycled, so margins set on the line view for one row stay on the
-                // reused view. Middle rows set the top margin back to 0.
+                // reused view. Every row sets both the top and bottom margins.
                 final int position = adapter.getItemPosition(item);
 
                 // With a single record, that record is both first and last. This branch wins, so
@@ -70,12 +70,14 @@ public class LearningRecordActivity extends BaseActivity<MMActivityLearningRecor
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
                     layoutParams.topMargin = (int) getResources().getDimension(R.dimen.dimen_10dp);
+                    layoutParams.bottomMargin = 0;
                     view.setLayoutParams(layoutParams);
 
                 } else if (position == (adapter.getData().size() - 1)) {
                     View view = helper.getView(R.id.line);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
+                    layoutParams.topMargin = 0;
                     layoutParams.bottomMargin = (int) getResources().getDimension(R.dimen.dimen_10dp);
                     view.setLayoutParams(layoutParams);
                 } else {
@@ -83,6 +85,7 @@ public class LearningRecordActivity extends BaseActivity<MMActivityLearningRecor
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
                     layoutParams.topMargin = 0;
+                    layoutParams.bottomMargin = 0;
                     view.setLayoutParams(layoutParams);
                 }
 
