@@ -477,8 +477,9 @@ public class OpusDetailActivity extends BaseActivity<MMActivityOpusDetailBinding
                     if (viewModel.currentPositionInList <= 0){
                         binding.ivLast.setAlpha(0.5f);
                         binding.ivLast.setEnabled(false);
-                        binding.ivNext.setAlpha(1f);
-                        binding.ivNext.setEnabled(true);
+                        boolean hasNext = viewModel.currentPositionInList < (viewModel.opusList.size() - 1);
+                        binding.ivNext.setAlpha(hasNext ? 1f : 0.5f);
+                        binding.ivNext.setEnabled(hasNext);
                     }else if (viewModel.currentPositionInList >= (viewModel.opusList.size() - 1)){
                         binding.ivLast.setAlpha(1f);
                         binding.ivLast.setEnabled(true);
@@ -823,8 +824,11 @@ public class OpusDetailActivity extends BaseActivity<MMActivityOpusDetailBinding
 
     //vip头像框旋转
     public void starViptAnim() {
+        if (rotationAnimator2 != null) {
+            rotationAnimator2.cancel();
+        }
         rotationAnimator2 = ObjectAnimator.ofFloat(binding.vipAva, "rotation", 0, 360).setDuration(2000);
-        // Repeats forever; onDestroy is where it is cancelled.
+        // Repeats forever; a later call or onDestroy cancels it.
         rotationAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         LinearInterpolator interpolator = new LinearInterpolator();
         rotationAnimator2.setInterpolator(interpolator);
