@@ -89,6 +89,8 @@ public class ReportActivity extends BaseActivity<MMActivityReportBinding, Report
                 viewModel.content.set(viewModel.content.get().substring(0, 200));
             String re = viewModel.content.get().length() + "<font color='#cccccc'>/200</font>";
             binding.tvNum.setText(Html.fromHtml(re));
+        } else {
+            binding.tvNum.setText(Html.fromHtml(StringUtils.length(viewModel.content.get()) + "<font color='#cccccc'>/200</font>"));
         }
 
         // At least one kind must be selected. The text is optional for enabling the button.
