@@ -18,6 +18,8 @@ import com.telnorel.component_mine.viewmodel.UpdatePwdViewModel;
  * Password change screen. The finish button and the code countdown are driven from here.
  */
 public class UpdatePwdActivity extends BaseActivity<MMActivityUpdatePwdBinding, UpdatePwdViewModel> {
+    private CountDownTimer countDownTimer;
+
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.m_m_activity_update_pwd;
@@ -66,7 +68,10 @@ public class UpdatePwdActivity extends BaseActivity<MMActivityUpdatePwdBinding, 
                 binding.btnCode.setBackgroundResource(R.drawable.shape_r50_e5e5e5);
                 binding.btnCode.setEnabled(false);
                 // This runs 60000 ms in 1000 ms ticks.
-                new CountDownTimer(60000, 1000) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long l) {
                         // Integer division truncates, so 42999 ms left shows "42".
@@ -89,5 +94,14 @@ public class UpdatePwdActivity extends BaseActivity<MMActivityUpdatePwdBinding, 
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
