@@ -64,7 +64,7 @@ public class AppManager {
             // closes the dialog.
             if (updateStatus == 1 && dialog2 != null) {
                 Instanll(apkFile, context);
-            } else {
+            } else if (dialog2 != null) {
                 dialog2.dismiss();
             }
 
