@@ -81,6 +81,7 @@ public class InivteViewModel extends HttpBaseViewModel<DataRepository> {
                 if (!aBoolean) {
                     showToast("绑定失败");
                     finish();
+                    return;
                 }
                 getMyClassList();
             }
