@@ -82,7 +82,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
 
     @Override
     public void onCancel() {
-
+        weChatUtils.unregister();
     }
 
     @Override
@@ -103,6 +103,13 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        weChatUtils.unregister();
+    }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
     }
 
     public class UIChangeObservable {
@@ -176,7 +183,7 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
                 // With no book name, or a courseId of 0, the title is the custom-material prefix
                 // plus the title. Otherwise it is the book name, a space and the title. For
                 // example, book "A" and title "B" give "A B".
-                if (TextUtils.isEmpty(opusInfoRt.bookName) || opusInfoRt.courseId.equals(0)){
+                if (TextUtils.isEmpty(opusInfoRt.bookName) || opusInfoRt.courseId == null || opusInfoRt.courseId.equals(0)){
                     title = "自定义素材 " + opusInfoRt.title;
                 }else {
                     title = (TextUtils.isEmpty(opusInfoRt.bookName)?"":opusInfoRt.bookName) + " " +opusInfoRt.title;
@@ -470,6 +477,9 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     });
 
     public BindingCommand onShare = new BindingCommand(() -> {
+            if (null == opusInfoRt) {
+                return;
+            }
             // Checks that the WeChat package is installed before requesting the share address. For
             // opusId 42, the key is "pagetype=1&opusId=42".
             if (AppUtils.isPkgInstalled(Config.CONTEXT, "com.tencent.mm")) {
