@@ -37,7 +37,7 @@ public class CatalogueClassDialog extends Dialog {
     private Context context;
 
     public CatalogueClassDialog(Context context, int themeResId) {
-        super(context,R.style.DialogTheme);
+        super(context, themeResId);
         this.context = context;
         initView();
     }
@@ -52,6 +52,7 @@ public class CatalogueClassDialog extends Dialog {
     protected CatalogueClassDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
         initView();
     }
 
