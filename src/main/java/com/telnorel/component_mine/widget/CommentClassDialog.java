@@ -46,7 +46,7 @@ public class CommentClassDialog extends Dialog {
     public OnClickListener onClickListener;
 
     public CommentClassDialog(Context context, int themeResId) {
-        super(context,R.style.DialogTheme);
+        super(context, themeResId);
         this.context = context;
         initView();
     }
@@ -61,6 +61,7 @@ public class CommentClassDialog extends Dialog {
     protected CommentClassDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
         initView();
     }
 
@@ -111,13 +112,37 @@ public class CommentClassDialog extends Dialog {
                     holder.setVisible(R.id.vipAva,true);
                     StringUtil.setVipTextViewStyles(holder.getView(R.id.tvTitle));
                     ((ShimmerLayout)holder.getView(R.id.shimmer_view_container)).startShimmerAnimation();
-                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(holder.getView(R.id.vipAva), "rotation", 0f, 360f);
-                    objectAnimator.setDuration(4000);
-                    objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                    objectAnimator.setInterpolator(new LinearInterpolator());
-                    objectAnimator.start();
+                    View vipAva = holder.getView(R.id.vipAva);
+                    if (!(vipAva.getTag() instanceof ObjectAnimator)) {
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(vipAva, "rotation", 0f, 360f);
+                        animator.setDuration(4000);
+                        animator.setRepeatCount(ValueAnimator.INFINITE);
+                        animator.setInterpolator(new LinearInterpolator());
+                        vipAva.setTag(animator);
+                        vipAva.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (v.getVisibility() == View.VISIBLE && !animator.isStarted()) {
+                                    animator.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                animator.cancel();
+                            }
+                        });
+                    }
+                    ObjectAnimator objectAnimator = (ObjectAnimator) vipAva.getTag();
+                    if (!objectAnimator.isStarted()) {
+                        objectAnimator.start();
+                    }
                 }else{
                     holder.setVisible(R.id.vipAva,false);
+                    Object vipTag = holder.getView(R.id.vipAva).getTag();
+                    if (vipTag instanceof ObjectAnimator) {
+                        ((ObjectAnimator) vipTag).cancel();
+                    }
                     holder.setTextColor(R.id.tvTitle,Color.BLACK);
                 }
 
