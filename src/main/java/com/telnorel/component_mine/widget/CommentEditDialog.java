@@ -32,7 +32,7 @@ public class CommentEditDialog extends Dialog {
     public OnClickListener onClickListener;
 
     public CommentEditDialog(Context context, int themeResId) {
-        super(context,R.style.DialogTheme);
+        super(context, themeResId);
         this.context = context;
         initView();
     }
@@ -47,6 +47,7 @@ public class CommentEditDialog extends Dialog {
     protected CommentEditDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
         initView();
     }
 
