@@ -69,7 +69,11 @@ public class DMController {
         item.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         item.draw(new Canvas(bitmap));
+        boolean wasEmpty = pending.isEmpty();
         pending.add(new BaseDmEntity(bitmap));
+        if (wasEmpty && started && !paused) {
+            schedule();
+        }
     }
 
     public void start() {
