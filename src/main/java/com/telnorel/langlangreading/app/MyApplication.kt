@@ -1,5 +1,6 @@
 package com.telnorel.langlangreading.app
 
+import android.content.Context
 import androidx.multidex.MultiDex
 import com.billy.cc.core.component.CC
 import com.example.baselibrary.base.BaseApplication
@@ -16,13 +17,17 @@ import org.litepal.LitePal
 
 class MyApplication : BaseApplication() {
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         // This is set before initConfig, so anything started from there can already read the
         // global context.
         GlobalConfig.context = this
         initConfig()
-        MultiDex.install(this)
     }
 
     private fun initConfig() {
