@@ -69,7 +69,8 @@ public class ChivoxManager {
             cloudObject.put("serverTimeout", 30);
             cfgObject.put("cloud", cloudObject);
         }catch (Exception e){
-
+            Log.e(TAG, "init config error", e);
+            return;
         }
 
         // onFail only logs, and aiEngine then stays null.
@@ -324,8 +325,9 @@ public class ChivoxManager {
 
         byte[] buffer = new byte[bufSize];
 
+        RandomAccessFile randomAccessFile = null;
         try {
-            RandomAccessFile randomAccessFile=new RandomAccessFile(_inputAudioName,"r");
+            randomAccessFile=new RandomAccessFile(_inputAudioName,"r");
             // running is volatile so another thread can end the loop. In this class, only this
             // method writes it.
             while (running) {
@@ -350,6 +352,13 @@ public class ChivoxManager {
             e.printStackTrace();
         } finally {
             running = false;
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             getAiEngine().stop();
         }
     }
@@ -514,11 +523,14 @@ public class ChivoxManager {
         return filepath;
     }
     public void delAviFile(Context context){
-        // Removes only a file named exactly test.wav in that directory.
-        String filepath = getFilesDir(context).getAbsolutePath() + "/"+"test.wav";
-        File file = new File(filepath);
-        if (file.exists()){
-            file.delete();
+        // Removes the recordings whose names end with test.wav in that directory.
+        File[] files = getFilesDir(context).listFiles();
+        if (files != null){
+            for (File file : files){
+                if (file.getName().endsWith("test.wav")){
+                    file.delete();
+                }
+            }
         }
     }
 
