@@ -39,14 +39,15 @@ public class JumpActivity extends BaseActivity<ActivityJumpBinding, JumpViewMode
         // Without a non-empty "param" extra the route is read from the intent's data string;
         // otherwise it is read from the extra.
         if (intent == null || intent.getExtras() == null || TextUtils.isEmpty(intent.getExtras().getString("param"))) {
-            String paramString = intent.getDataString();
+            String paramString = intent == null ? null : intent.getDataString();
             // Everything after the "com.telnorel.langlangreading:200/" marker is the route. For
             // example, "…com.telnorel.langlangreading:200/1?opusId=12&x=y" gives type "1" and
             // paramMap {opusId=12, x=y}.
-            String param = paramString.split("com.telnorel.langlangreading:200/")[1];
+            String[] routeParts = paramString == null ? new String[0] : paramString.split("com.telnorel.langlangreading:200/");
+            String param = routeParts.length > 1 ? routeParts[1] : "";
             int i = param.indexOf("?");
-            type = param.substring(0, i);
-            param = param.substring(param.indexOf("?") + 1, param.length());
+            type = i < 0 ? param : param.substring(0, i);
+            param = i < 0 ? "" : param.substring(i + 1, param.length());
             String[] split = param.split("&");
             for (int j = 0; j < split.length; j++) {
                 String[] split1 = split[j].split("=");
@@ -63,7 +64,7 @@ public class JumpActivity extends BaseActivity<ActivityJumpBinding, JumpViewMode
             if (split.length == 1) {
                 type = "";
             }
-            String[] split1 = split[1].split("&");
+            String[] split1 = split.length > 1 ? split[1].split("&") : new String[0];
             for (int i = 0; i < split1.length; i++) {
                 String[] split2 = split1[i].split("=");
                 if (split2.length > 1)
@@ -74,6 +75,11 @@ public class JumpActivity extends BaseActivity<ActivityJumpBinding, JumpViewMode
             type = paramMap.get("pagetype");
         }
 
+
+        // Types 1 and 7 need a numeric opusId; without one the plain home screen is opened.
+        if ((TextUtils.equals("1", type) || TextUtils.equals("7", type)) && !isInteger(paramMap.get("opusId"))) {
+            type = "";
+        }
 
         // The most recently stored login row decides whether login must run before routing.
         UserLoginInfoBean last = LitePal.findLast(UserLoginInfoBean.class);
@@ -91,8 +97,6 @@ public class JumpActivity extends BaseActivity<ActivityJumpBinding, JumpViewMode
                             // with no action.
                             if (TextUtils.equals("1", type)) {
                                 Map<String, Object> paramsMap = new HashMap<>();
-                                // Integer.valueOf throws NumberFormatException unless opusId is a
-                                // decimal integer.
                                 paramsMap.put("opusId", Integer.valueOf(paramMap.get("opusId")));
                                 ComponentCaller.Companion.skipHomeMainActivity("go_to_opus_detail", paramsMap);
                             } else if (TextUtils.equals("2", type)) {
@@ -165,6 +169,15 @@ public class JumpActivity extends BaseActivity<ActivityJumpBinding, JumpViewMode
                 ComponentCaller.Companion.skipHomeMainActivity("");
             }
             finish();
+        }
+    }
+
+    private static boolean isInteger(String value) {
+        try {
+            Integer.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
