@@ -137,6 +137,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, LaunchViewModel>(),
         handler.postDelayed({
             if (viewModel.isNewWelcome) {
                 startActivity(WelcomeActivity::class.java)
+                finish()
             } else {
                 //控制在判断这里
                 val l: List<UserLoginInfoBean> =
