@@ -66,6 +66,7 @@ public class LaunchNActivity extends BaseActivity<ActivityLaunchBinding, LaunchV
                 // The guide list must implement Serializable, or this cast throws.
                 bundle.putSerializable("data", (Serializable) viewModel.getGuideRts);
                 startActivity(WelcomeActivity.class, bundle);
+                finish();
             } else {
                 String[] paramValue = {""};
                 List<UserLoginInfoBean> list = SQLManager.findAll(UserLoginInfoBean.class, paramValue);
@@ -145,7 +146,7 @@ public class LaunchNActivity extends BaseActivity<ActivityLaunchBinding, LaunchV
                             // the dialog.
                             PreferencesManager.getInstance().put("hasAgreePrivacyAgreement", true);
                             policyDialog.dismiss();
-                            AppManager.getAppManager().finishAllActivityExcept(LaunchActivity.class);
+                            AppManager.getAppManager().finishAllActivityExcept(LaunchNActivity.class);
                             skipLaunch();
                         } else if (TextUtils.equals(msg, "user")) {
                             // Agreement id 6 is requested for "user" and id 7 for "private".
@@ -158,9 +159,10 @@ public class LaunchNActivity extends BaseActivity<ActivityLaunchBinding, LaunchV
                         return null;
                     }
                 });
+                policyDialog.show();
             }
         } else {
-            AppManager.getAppManager().finishAllActivityExcept(LaunchActivity.class);
+            AppManager.getAppManager().finishAllActivityExcept(LaunchNActivity.class);
             skipLaunch();
         }
     }
