@@ -166,6 +166,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
         UserLoginInfoBean last = LitePal.findLast(UserLoginInfoBean.class);
         if (last != null && !TextUtils.isEmpty(last.token)) {
             ComponentCaller.Companion.skipHomeMainActivity("");
+            finish();
         } else {
             CC.obtainBuilder("ComponentLogin")
                     .setActionName("LoginActivity")
@@ -186,5 +187,13 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
     @Override
     public ViewModelProvider.Factory initFactory() {
         return ViewModelProviderFactory.getInstance(getApplication());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
