@@ -25,14 +25,15 @@ public class AssetJsonDataUtil {
             AssetManager assetManager = context.getAssets();
 
             //uses the file manager to open the file as a stream, and creates a buffer reader to read the file
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            //takes each line of the file and appends it to stringBuilder
-            while ((line = bf.readLine()) != null) {
-                // readLine strips line endings and none are added back, so "{\n}" becomes "{}".
-                // That is harmless for JSON.
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                //takes each line of the file and appends it to stringBuilder
+                while ((line = bf.readLine()) != null) {
+                    // readLine strips line endings and none are added back, so "{\n}" becomes "{}".
+                    // That is harmless for JSON.
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
