@@ -110,6 +110,8 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
                 } catch (e: InterruptedException) {
                     Log.e(TAG, "error : ", e)
                 }
+            } else {
+                mDefaultHandler?.uncaughtException(thread, ex)
             }
         }
     }
