@@ -308,10 +308,10 @@ public class EditClassActivity extends BaseActivity<TMActivityEditClassBinding, 
         String json = new AssetJsonDataUtil().getJson(this, "city.json");
         List<CityListBean> options1Items = JSON.parseArray(json, CityListBean.class);
 
-        String key1 = viewModel.areaCode.get().substring(0, 3);
+        String key1 = viewModel.areaCode.get().substring(0, 2);
         String key2 = viewModel.areaCode.get().substring(0, 4);
 
-        String province = key1 + "000";
+        String province = key1 + "0000";
         String areaKey1 = key2 + "00";
 
         String city = "";
