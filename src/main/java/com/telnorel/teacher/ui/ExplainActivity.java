@@ -67,6 +67,7 @@ public class ExplainActivity extends BaseActivity<TMActivityExplainBinding, Expl
         if (StringUtils.isBlank(viewModel.explain.get())) {
             binding.tvFinish.setEnabled(false);
             binding.tvFinish.setBackgroundResource(R.drawable.shape_r50_e5e5e5);
+            binding.tvNum.setText(Html.fromHtml("0" + "<font color='#cccccc'>/50</font>"));
         } else {
             binding.tvFinish.setEnabled(true);
             binding.tvFinish.setBackgroundResource(R.drawable.shape_login_btn);
