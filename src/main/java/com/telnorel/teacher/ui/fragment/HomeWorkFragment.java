@@ -129,7 +129,7 @@ public class HomeWorkFragment extends BaseFragment<TMFragmentHomeWorkBinding, Ho
                 ConstraintLayout flayout = helper.getView(R.id.cl_root);
                 // Type 2 gets the recite label and orange styling; every other type, null included
                 // in the fallthrough, gets the read-aloud label and green styling.
-                if (item.getType().equals(2)) {
+                if (Integer.valueOf(2).equals(item.getType())) {
                     tvType.setText("背诵");
                     Drawable drawable = getResources().getDrawable(R.mipmap.class_student_icon_recite);
                     // setCompoundDrawables draws nothing unless the drawable's bounds are set
@@ -257,6 +257,7 @@ public class HomeWorkFragment extends BaseFragment<TMFragmentHomeWorkBinding, Ho
                 selectClass(viewModel.curClass);
             } else if (s.equals("/winter/Winterdynamic.json")) {
                 dynamicAdapter.setList(viewModel.dynamicInfoList);
+                mHandler.removeMessages(WHAT_AUTO_PLAY);
                 startNoticeLooping(true);
             }
         });
@@ -287,9 +288,9 @@ public class HomeWorkFragment extends BaseFragment<TMFragmentHomeWorkBinding, Ho
         ImageUtils.showImage(requireActivity(), viewModel.curClass.getPhoto(), R.mipmap.laoshi, R.mipmap.laoshi, binding.ivAva);
         viewModel.classId.set(curClass.getClassId());
         viewModel.name.set(curClass.getUserName());
-        // A name containing "班" has everything but its last character wrapped in full-width
-        // brackets. "3班" becomes "（3）班", and a name without it, such as "3", becomes "（3）班".
-        String name = curClass.getName().contains("班") ? "（" + curClass.getName().substring(0, curClass.getName().length() - 1) + "）" + curClass.getName().substring(curClass.getName().length() - 1) : "（" + curClass.getName() + "）班";
+        // A name ending in "班" has everything but its last character wrapped in full-width
+        // brackets. "3班" becomes "（3）班", and a name not ending in it, such as "3", becomes "（3）班".
+        String name = curClass.getName().endsWith("班") ? "（" + curClass.getName().substring(0, curClass.getName().length() - 1) + "）" + curClass.getName().substring(curClass.getName().length() - 1) : "（" + curClass.getName() + "）班";
         viewModel.className.set(StringUtil.arabicNumToChineseNum(curClass.getGrade()) + "年级" + name);
         if (!TextUtils.isEmpty(curClass.getCreateTime())) {
             // With an empty create time the previous text is kept.
@@ -388,6 +389,7 @@ public class HomeWorkFragment extends BaseFragment<TMFragmentHomeWorkBinding, Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
