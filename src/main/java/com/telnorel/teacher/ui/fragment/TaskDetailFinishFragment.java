@@ -70,7 +70,7 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (null != mediaPlayerManager) {
-                if (olaPosition >= 0) {
+                if (olaPosition >= 0 && olaPosition < adapter.getData().size()) {
                     DoHomeworkRt doHomeworkRt = (DoHomeworkRt) adapter.getData().get(olaPosition);
                     doHomeworkRt.isSelect = false;
                     adapter.notifyItemChanged(olaPosition);
@@ -88,7 +88,7 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
         // Finished audio resets the row's icon. olaPosition keeps its value, so tapping the same
         // row again takes the same-row branch.
         mediaPlayerManager.setOnCompletionListener(mp -> {
-            if (olaPosition >= 0) {
+            if (olaPosition >= 0 && olaPosition < adapter.getData().size()) {
                 DoHomeworkRt doHomeworkRt = (DoHomeworkRt) adapter.getData().get(olaPosition);
                 doHomeworkRt.isSelect = false;
                 adapter.notifyItemChanged(olaPosition);
@@ -166,7 +166,7 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
                 DoHomeworkRt doHomeworkRt = (DoHomeworkRt) adapter.getData().get(position);
                 // Rows already commented ignore the tap; recalling a comment goes through the
                 // operate-student dialog.
-                if (doHomeworkRt.homeworkEvaluate.equals(0)) {
+                if (Integer.valueOf(0).equals(doHomeworkRt.homeworkEvaluate)) {
                     showCommentTaskDialog(0, doHomeworkRt.opusId);
                 }
             }
@@ -185,7 +185,7 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
 
                 // Only one row may show the pause icon, so the previous row is reset before
                 // another starts.
-                if (olaPosition >= 0 && olaPosition != position) {
+                if (olaPosition >= 0 && olaPosition != position && olaPosition < adapter.getData().size()) {
                     DoHomeworkRt lDoHomeworkRt = (DoHomeworkRt) adapter.getData().get(olaPosition);
                     lDoHomeworkRt.isSelect = false;
                     adapter.notifyItemChanged(olaPosition);
@@ -322,7 +322,7 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
             if (v.getId() == R.id.tv1) {
                 // A recall is offered only for rows already commented; uncommented ones get a
                 // toast.
-                if (doHomeworkRt.homeworkEvaluate.equals(0)) {
+                if (Integer.valueOf(0).equals(doHomeworkRt.homeworkEvaluate)) {
                     showToast("未点评");
                 } else {
                     showRecallDialog(doHomeworkRt.opusId);
@@ -437,7 +437,12 @@ public class TaskDetailFinishFragment extends BaseFragment<TMFragmentTaskDetailF
     public void onPause() {
         super.onPause();
         if (null != mediaPlayerManager) {
-            // Playback stops on pause, but the row's icon is not reset here.
+            // Playback stops on pause, and the row's icon is reset.
+            if (olaPosition >= 0 && olaPosition < adapter.getData().size()) {
+                DoHomeworkRt doHomeworkRt = (DoHomeworkRt) adapter.getData().get(olaPosition);
+                doHomeworkRt.isSelect = false;
+                adapter.notifyItemChanged(olaPosition);
+            }
             mediaPlayerManager.stopPlayback();
         }
     }
