@@ -80,12 +80,14 @@ public class TaskViewModel extends HttpBaseViewModel<DataRepository> implements 
     @Override
     public void onSuccess(String state) {
         finish();
+        weChatUtils.unregister();
     }
 
     @Override
     public void onCancel() {
         //微信取消分享
         finish();
+        weChatUtils.unregister();
     }
 
     /**
@@ -94,6 +96,13 @@ public class TaskViewModel extends HttpBaseViewModel<DataRepository> implements 
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        weChatUtils.unregister();
+    }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
     }
 
 
@@ -120,7 +129,9 @@ public class TaskViewModel extends HttpBaseViewModel<DataRepository> implements 
      */
     public BindingCommand clickMaterial = new BindingCommand<>(() -> {
         Bundle extras = new Bundle();
-        extras.putInt("classId", classId.get());
+        if (classId.get() != null) {
+            extras.putInt("classId", classId.get());
+        }
         // kind is compared with the Integer 2, so title and readContents are forwarded only for
         // kind-2 materials.
         if (params.get() != null && params.get().get("kind").equals(2)) {
