@@ -185,6 +185,7 @@ public class CommentTaskDialog extends BlurDialogFragment implements View.OnClic
             }
         };
         rv.setAdapter(adapter);
+        adapter.setList(list);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             CommentRt commentRt = (CommentRt) adapter1.getData().get(position);
             // The previous row is always unselected in the data. If its view is on screen it is
@@ -237,7 +238,7 @@ public class CommentTaskDialog extends BlurDialogFragment implements View.OnClic
         TextView tvConfirm = rootView.findViewById(com.telnorel.commonlibrary.R.id.tvConfirm);
         tvConfirm.setOnClickListener(view -> {
             // The text is trimmed, so input that is only whitespace counts as empty.
-            customContent = etJob.getText().toString().trim();
+            customContent = llCustom.getVisibility() == View.VISIBLE ? etJob.getText().toString().trim() : "";
             // With no pick and no typed text the dialog stays open and shows a toast.
             if (TextUtils.isEmpty(customContent) && TextUtils.isEmpty(content)){
                 ToastUtils.getInstant().showToast("请选择评语或者输入评语吧。");
@@ -245,8 +246,8 @@ public class CommentTaskDialog extends BlurDialogFragment implements View.OnClic
             }
             if (confirmListener != null) {
                 // Typed text takes precedence over a quick pick and is always reported with type
-                // 1. Switching tabs hides etJob without clearing it, so text typed earlier still
-                // wins over a later pick.
+                // 1. Text in etJob counts only while the custom tab is visible, so hidden text
+                // does not win over a quick pick.
                 if (!TextUtils.isEmpty(customContent)) {
                     confirmListener.onClick(1,customContent);
                 }else {
@@ -273,10 +274,13 @@ public class CommentTaskDialog extends BlurDialogFragment implements View.OnClic
     /**
      * Repaints the old row white, but only if the adapter still holds a view for it;
      * getViewByPosition gives null for rows off screen. It then clears oldPosition and content, so
-     * confirming needs a new pick or typed text. The row's isSelect flag is not cleared here.
+     * confirming needs a new pick or typed text. The row's isSelect flag is cleared here too.
      */
     public void reset(){
         if (oldPosition>=0){
+            if (oldPosition < adapter.getData().size()) {
+                ((CommentRt) adapter.getData().get(oldPosition)).isSelect = false;
+            }
             LinearLayout ll = (LinearLayout) adapter.getViewByPosition(oldPosition, R.id.ll_root);
             if (ll!=null) {
                 ll.setBackground(ViewUtils.createColorDrawable(Color.WHITE, 8, 2, getResources().getColor(R.color.color_f2f2f2)));
