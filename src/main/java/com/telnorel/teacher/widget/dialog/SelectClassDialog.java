@@ -145,10 +145,10 @@ public class SelectClassDialog extends BlurDialogFragment implements View.OnClic
         for (MyClassListBean bean : classList
                 ) {
             String newName = null;
-            // A name containing 班 is treated as ending in it, so "3班" becomes "(3)班". A name
-            // without it, such as "3", also gives "(3)班", and an empty name gives "()班". The grade
+            // A name ending in 班 keeps it outside the brackets, so "3班" becomes "(3)班". A name
+            // not ending in it, such as "3", also gives "(3)班", and an empty name gives "()班". The grade
             // is converted by StringUtil, followed by 年级.
-            if (bean.name.contains("班")) {
+            if (bean.name.endsWith("班")) {
                 newName = "(" + bean.name.substring(0, bean.name.length() - 1) + ")" + bean.name.substring(bean.name.length() - 1);
             } else {
                 newName = "(" + bean.name + ")班";
