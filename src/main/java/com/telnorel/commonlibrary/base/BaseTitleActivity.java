@@ -483,12 +483,15 @@ public abstract class BaseTitleActivity<V extends ViewDataBinding, VM extends Ba
     }
 
     /**
-     * Assumes askPermission ran first; permissionManager is read before requestCode is checked.
+     * A result that comes before askPermission has run is ignored.
      * Any result other than 10001 or 1002 is reported as success.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionManager == null) {
+            return;
+        }
         int result = permissionManager.getShouldShowRequestPermissionsCode();
         if (requestCode == 10000) {
             if (result == 10001) {
