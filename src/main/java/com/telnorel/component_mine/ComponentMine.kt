@@ -162,13 +162,14 @@ class ComponentMine : IComponent {
 
 
                 else -> {
-                    // Only this branch sends a result before returning.
+                    // Unknown actions send an unsupported-action error result and return here.
                     CC.sendCCResult(cc.callId, CCResult.errorUnsupportedActionName())
                     return false
                 }
             }
+            CC.sendCCResult(cc.callId, CCResult.success())
         }
-        // Every handled action and a null cc end here with false.
+        // Every handled action (its success already sent) and a null cc end here with false.
         return false
     }
 
