@@ -81,6 +81,12 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
 
     }
 
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
+    }
+
     public void getChildren() {
         Map map = new HashMap();
         postLoadingList("userc/user-c/getChildrens.json", map, UserChildrensRt.class, new NextSuccessCallback<List<UserChildrensRt>>() {
