@@ -316,6 +316,12 @@ public class TaskDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
+    }
+
+    @Override
     public void onSuccess(String msg) {
 
     }
