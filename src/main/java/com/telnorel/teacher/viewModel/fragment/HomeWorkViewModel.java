@@ -148,6 +148,12 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
 
     }
 
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
+    }
+
 
     /**
      * Loads one page of 10 homework items. An empty date is sent as null instead of "".
