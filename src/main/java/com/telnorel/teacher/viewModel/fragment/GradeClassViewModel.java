@@ -443,4 +443,10 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
     public void onFail(String err) {
         showToast(err);
     }
+
+    @Override
+    protected void onCleared() {
+        weChatUtils.unregister();
+        super.onCleared();
+    }
 }
