@@ -40,6 +40,7 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
     protected PolicyDialog(Activity context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.context = context;
+        this.cancelable = cancelable;
         initView();
     }
 
@@ -47,8 +48,8 @@ public class PolicyDialog extends Dialog implements View.OnClickListener {
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_policy, null);
         setContentView(contentView);
 
-        // Nothing in this class sets cancelable to true, so this is always false. The back key is
-        // handled separately below.
+        // Only the protected constructor can set cancelable to true; the others leave it false.
+        // The back key is handled separately below.
         setCancelable(cancelable);
 
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
