@@ -41,9 +41,12 @@ class ComponentTeacher : IComponent, IMainThread {
     }
 
     override fun onCall(cc: CC?): Boolean {
-        if (initialized.compareAndSet(false, true)) {
+        if (!initialized.get()) {
             synchronized(map) {
-                initProcessors()
+                if (!initialized.get()) {
+                    initProcessors()
+                    initialized.set(true)
+                }
             }
         }
         // A null or unknown action name gets errorUnsupportedActionName sent back, and the call
