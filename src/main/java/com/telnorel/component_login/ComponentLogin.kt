@@ -30,9 +30,12 @@ class ComponentLogin() : IComponent, IMainThread {
     }
 
     override fun onCall(cc: CC): Boolean {
-        if (initialized.compareAndSet(false, true)) {
+        if (!initialized.get()) {
             synchronized(map, {
-                initProcessors()
+                if (!initialized.get()) {
+                    initProcessors()
+                    initialized.set(true)
+                }
             })
         }
         val actionName = cc.actionName
