@@ -77,8 +77,10 @@ public class LearnFragment extends BaseFragment<HMFragmentLearnBinding, LearnFra
         // Order matters. Index 0 must be the CatalogueFragment and index 1 the
         // IntroductionFragment, because the casts in initViewObservable and the tags in
         // commitAllowingStateLoss rely on it.
-        mFragments.add(CatalogueFragment.newInstance("learningRecord", ""));
-        mFragments.add(IntroductionFragment.newInstance());
+        Fragment catalogue = getChildFragmentManager().findFragmentByTag("0");
+        mFragments.add(catalogue != null ? catalogue : CatalogueFragment.newInstance("learningRecord", ""));
+        Fragment introduction = getChildFragmentManager().findFragmentByTag("1");
+        mFragments.add(introduction != null ? introduction : IntroductionFragment.newInstance());
         commitAllowingStateLoss(0);
         viewModel.getLearnHistory();
     }
