@@ -3,6 +3,7 @@ package com.telnorel.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.ui.CourseCatalogueActivity;
 import com.telnorel.langlangreading.AppTestRunner;
 import com.telnorel.teacher.ui.MaterialActivity;
 import com.telnorel.teacher.ui.SelectHomeworkResActivity;
@@ -82,6 +83,19 @@ public class AssignHomeworkTest {
         s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
         s.app.click("tvMaterialSel").click("llTabRecent");
         assertTrue(s.app.texts(), s.app.texts().contains("唐诗精选"));
+    }
+
+    @Test
+    public void aUnitTitleInTheCatalogueIsNoMaterial() {
+        s.server.state().assignHomework("13800000001", code, 201, "静夜思", 2, "");
+        s.app.click("tvMaterialSel").click("llTabRecent").tap("唐诗精选");
+        assertTrue(s.app.describe(), s.app.current() instanceof CourseCatalogueActivity);
+        // the unit's title row picks nothing; a course below it is picked
+        s.app.tap("五言绝句");
+        assertTrue(s.app.describe(), s.app.current() instanceof CourseCatalogueActivity);
+        s.app.tap("春晓");
+        assertTrue(s.app.describe(), s.app.current() instanceof TaskActivity);
+        assertTrue(s.app.texts(), s.app.texts().contains("春晓"));
     }
 
     @Test
