@@ -121,6 +121,7 @@ public class RegisterViewModel extends HttpBaseViewModel<DataRepository> {
             @Override
             public void onError(NetWorkCodeException.ResponseThrowable responseThrowable) {
                 showToast("请求错误");
+                dismissHandler.sendEmptyMessageDelayed(0, 300);
             }
 
             @Override
