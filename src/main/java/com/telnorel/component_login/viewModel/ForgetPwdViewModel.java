@@ -93,6 +93,7 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
                         @Override
                         public void onError(NetWorkCodeException.ResponseThrowable e) {
                             showToast("请求错误");
+                            dismissHandler.sendEmptyMessageDelayed(0, 300);
                         }
 
                         @Override
