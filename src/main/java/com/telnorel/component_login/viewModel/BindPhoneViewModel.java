@@ -121,6 +121,7 @@ public class BindPhoneViewModel extends HttpBaseViewModel<DataRepository> {
                         @Override
                         public void onError(NetWorkCodeException.ResponseThrowable e) {
                             showToast("请求错误");
+                            dismissHandler.sendEmptyMessageDelayed(0, 300);
                         }
 
                         @Override
