@@ -211,9 +211,11 @@ public class MineFragment extends BaseFragment<HMFragmentMineBinding, MineFragme
 
     /**
      * One full turn every 4000 ms with linear timing, so the speed stays constant. It repeats
-     * until cancelled in onDestroyView.
+     * until a later call or onDestroyView cancels it.
      */
     public void startAnim() {//头像会员标识旋转动画
+        if (rotationAnimator != null)
+            rotationAnimator.cancel();
         rotationAnimator = ObjectAnimator.ofFloat(binding.vipAva, "rotation", 0, 360).setDuration(4000);
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE); // 无限循环
         LinearInterpolator linearInterpolator = new LinearInterpolator();
