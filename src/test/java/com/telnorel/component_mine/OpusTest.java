@@ -122,6 +122,15 @@ public class OpusTest {
     }
 
     @Test
+    public void aSingleWorkHasNoNextWork() {
+        server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
+        mine.open("mine_opus_activity");
+        HomeStart.settled(app.tap("第一课 春天"));
+        assertFalse("the only work has no next one", app.view("ivNext").isEnabled());
+        assertEquals("春天来了，小草绿了。", shownText());
+    }
+
+    @Test
     public void someoneElsesWorkIsReportedWithAReason() {
         server.state().addUser("13800000002", "123456", "小红");
         int work = server.state().addOpus("13800000002", "语文一年级上", "第三课 秋天", "秋天到了，树叶黄了。", 1);
