@@ -183,10 +183,9 @@ public class GradeClassFragment extends BaseFragment<TMFragmentGradeClassBinding
             viewModel.createTime.set("创建时间：" + currentBean.getCreateTime());
 
         String brackName;
-        // Example: "3班" becomes "（3）班". Only the last character is kept outside the brackets,
-        // whatever it is. A name without 班 such as "3" also becomes "（3）班". A null name throws
-        // here.
-        if (currentBean.getName().contains("班")) {
+        // Example: "3班" becomes "（3）班": a name ending in 班 keeps it outside the brackets. A
+        // name not ending in it such as "3" also becomes "（3）班". A null name throws here.
+        if (currentBean.getName().endsWith("班")) {
             brackName = "（" + currentBean.getName().substring(0, currentBean.getName().length() - 1) + "）";
             brackName = brackName + currentBean.getName().substring(currentBean.getName().length() - 1);
         } else {
