@@ -323,9 +323,9 @@ public class MyClassActivity extends BaseActivity<SMActivityMyClassBinding, MyCl
         viewModel.classId.set(data.getClassId());
         viewModel.name.set(data.getUserName());
 
-       // A name containing "班" has its last character split off and the rest bracketed. "3班"
-       // becomes "（3）班", and a plain "3" also becomes "（3）班".
-       String className = data.getName().contains("班")?
+       // A name ending in "班" has it split off and the rest bracketed. "3班" becomes "（3）班",
+       // and a plain "3" also becomes "（3）班".
+       String className = data.getName().endsWith("班")?
                 "（"+data.getName().substring(0,data.getName().length()-1)+"）"+data.getName().substring(data.getName().length()-1):
                 "（"+data.getName()+"）班";
        viewModel.className.set(StringUtil.arabicNumToChineseNum(data.getGrade())+"年级"+className);
