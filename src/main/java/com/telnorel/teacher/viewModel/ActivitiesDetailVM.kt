@@ -129,14 +129,14 @@ class ActivitiesDetailVM(application: Application, repository: DataRepository) :
     }
 
     /**
-     * Builds the header for the class matching classesId. "2班" becomes "(2)班", and a name without
+     * Builds the header for the class matching classesId. "2班" becomes "(2)班", and a name not ending in
      * "班" gets "(…)班" appended, prefixed by the grade number and "年级".
      */
     fun setMyClass() {
         if (myClassListRts.isNotEmpty()) {
             myClassListRts.forEach {
                 if (it.classId != null && classesId == it.classId.toInt()) {
-                    val name = if (it.name.contains("班")) {
+                    val name = if (it.name.endsWith("班")) {
                         "(${it.name.substring(0, it.name.length - 1)})${it.name.substring(it.name.length - 1)}"
                     } else {
                         "(${it.name})班"
