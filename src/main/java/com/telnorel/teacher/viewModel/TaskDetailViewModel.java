@@ -308,11 +308,12 @@ public class TaskDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     @Override
     public void onFail(String msg) {
         showToast(msg);
+        weChatUtils.unregister();
     }
 
     @Override
     public void onCancel() {
-
+        weChatUtils.unregister();
     }
 
     @Override
