@@ -141,11 +141,12 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
     @Override
     public void onFail(String arg0) {
         showToast(arg0);
+        weChatUtils.unregister();
     }
 
     @Override
     public void onCancel() {
-
+        weChatUtils.unregister();
     }
 
     @Override
