@@ -437,11 +437,13 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
 
     @Override
     public void onCancel() {
+        weChatUtils.unregister();
     }
 
     @Override
     public void onFail(String err) {
         showToast(err);
+        weChatUtils.unregister();
     }
 
     @Override
