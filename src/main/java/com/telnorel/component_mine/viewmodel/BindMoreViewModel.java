@@ -74,11 +74,12 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
     @Override
     public void onFail(String message) {
         showToast(message);
+        weChatUtils.unregister();
     }
 
     @Override
     public void onCancel() {
-
+        weChatUtils.unregister();
     }
 
     @Override
