@@ -108,14 +108,14 @@ public class MyClassActivity extends BaseActivity<SMActivityMyClassBinding, MyCl
                 ConstraintLayout cl_root = helper.getView(R.id.cl_root);
 
                 // An isDo value above 0 shows the done style. A null or 0 value shows the to-do
-                // style. Type 2 gets recite icons and colours, and any other type gets read
-                // styling. getType() must not be null.
+                // style. Type 2 gets recite icons and colours, and any other type, null included,
+                // gets read styling.
                 if (data.getIsDo() != null && data.getIsDo() > 0) {
 
                     tvOpera.setText("已完成");
                     tvOpera.setTextColor(getResources().getColor(R.color.color_999999));
                     tvOpera.setBackgroundResource(R.drawable.shape_r100_stroke_cccccc);
-                    if (data.getType().equals(2)) {
+                    if (Integer.valueOf(2).equals(data.getType())) {
 
                         tvType.setText("背诵");
                         Drawable s = getResources().getDrawable(R.mipmap.class_student_icon_recite);
@@ -136,7 +136,7 @@ public class MyClassActivity extends BaseActivity<SMActivityMyClassBinding, MyCl
 
                 } else {
 
-                    if (data.getType().equals(2)) {
+                    if (Integer.valueOf(2).equals(data.getType())) {
 
                         tvType.setText("背诵");
                         Drawable s = getResources().getDrawable(R.mipmap.class_student_icon_recite);
@@ -193,7 +193,7 @@ public class MyClassActivity extends BaseActivity<SMActivityMyClassBinding, MyCl
                 // work detail.
                 if(item.getIsDo()!=null && item.getIsDo()==0) {
 
-                    if (item.getType().equals(2)) {
+                    if (Integer.valueOf(2).equals(item.getType())) {
 
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", item);
