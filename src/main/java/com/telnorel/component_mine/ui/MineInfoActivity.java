@@ -358,16 +358,16 @@ public class MineInfoActivity extends BaseActivity<MMActivityMineInfoBinding, Mi
 
     /**
      * Builds the "province-city-district" text from a district code. Example: code "123456" looks
-     * for province "123000", then city "123400", then the district whose code equals "123456".
+     * for province "120000", then city "123400", then the district whose code equals "123456".
      */
     public String getCityName() {
         AssetJsonDataUtil assetJsonDataUtil = new AssetJsonDataUtil();
         String json = assetJsonDataUtil.getJson(this, "city.json");
         List<CityListBean> options1Items = JSON.parseArray(json, CityListBean.class);
         // Throws if the stored code is shorter than four characters.
-        String code1 = viewModel.city.get().substring(0, 3);
+        String code1 = viewModel.city.get().substring(0, 2);
         String code2 = viewModel.city.get().substring(0, 4);
-        String targetCode1 = code1 + "000";
+        String targetCode1 = code1 + "0000";
         String targetCode2 = code2 + "00";
         String cityName = "";
         String codeName = "";
