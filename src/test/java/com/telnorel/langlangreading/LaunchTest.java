@@ -105,6 +105,14 @@ public class LaunchTest {
     }
 
     @Test
+    public void backFromTheGuidePagesClosesTheApp() {
+        start().click("tv_confirm").waitFor(3100);
+        assertTrue(app.current() instanceof WelcomeActivity);
+        app.back().waitFor(3100);
+        assertNull(app.describe(), app.current());
+    }
+
+    @Test
     public void unchangedGuideSetSkipsGuidePages() {
         start().click("tv_confirm").waitFor(3100);
         assertTrue(app.current() instanceof WelcomeActivity);
