@@ -3,6 +3,7 @@ package com.telnorel.component_home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.component_home.ui.VoiceCardInfoActivity;
 import com.telnorel.component_login.ui.Login2Activity;
 import com.telnorel.component_mine.ui.InviteBindActivity;
@@ -98,6 +99,12 @@ public class DeepLinkTest {
         follow("7?opusId=" + opusId);
         assertTrue(app.describe(), app.current() instanceof VoiceCardInfoActivity);
         assertEquals(opusId, app.current().getIntent().getExtras().getInt("opusId"));
+    }
+
+    @Test
+    public void homeLinkWithoutParametersOpensHome() {
+        follow("6");
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
     }
 
     @Test
