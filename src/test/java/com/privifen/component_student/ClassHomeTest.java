@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J41: the student class home from the class tab: its homework list, the calendar filter,
+ * The student class home from the class tab: its homework list, the calendar filter,
  * switching classes, the menu (create, join, leave) and the challenge icon.
  */
 @RunWith(AppTestRunner.class)

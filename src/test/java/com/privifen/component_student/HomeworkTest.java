@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J43: reading and recite homework: countdown, recording, then uploaded, or scored through the
+ * Reading and recite homework: countdown, recording, then uploaded, or scored through the
  * evaluation when the class and the course allow it; the list then shows it done; record again.
  */
 @RunWith(AppTestRunner.class)

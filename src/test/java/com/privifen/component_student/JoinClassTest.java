@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J42: a student joins a class, from the class tab, with the child's name and the invitation
+ * A student joins a class, from the class tab, with the child's name and the invitation
  * code; a wrong code is refused.
  */
 @RunWith(AppTestRunner.class)

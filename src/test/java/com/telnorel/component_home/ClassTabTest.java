@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J31 the class tab: a user without classes chooses a role, which is kept and leads to creating a
+ * The class tab: a user without classes chooses a role, which is kept and leads to creating a
  * class (teacher) or joining one (student); a teacher with a class lands on its home.
  */
 @RunWith(AppTestRunner.class)

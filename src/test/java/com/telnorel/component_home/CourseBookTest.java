@@ -19,7 +19,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J24 open a book from the home tab: its catalogue (kinds, courses, the members' label), no VIP
+ * Open a book from the home tab: its catalogue (kinds, courses, the members' label), no VIP
  * badge on a free book; a course opens the study screen and counts as learned.
  */
 @RunWith(AppTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J25 study one course: the tabs its content gives, the listen tab's pinyin lines and playing, the
+ * Study one course: the tabs its content gives, the listen tab's pinyin lines and playing, the
  * practice tab's lines played one by one; a listen-only course opens the album player.
  */
 @RunWith(AppTestRunner.class)

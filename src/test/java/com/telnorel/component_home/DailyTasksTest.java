@@ -22,7 +22,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * J18 daily tasks: opening them signs the user in for today, once; the week record and the tasks
+ * Daily tasks: opening them signs the user in for today, once; the week record and the tasks
  * show, with the user's works and today's shares counted.
  */
 @RunWith(AppTestRunner.class)

@@ -21,7 +21,7 @@ import org.litepal.LitePal;
 import stubserver.StubServer;
 
 /**
- * J4 deep links and share links: each page type opened as a link from outside the app, after the
+ * Deep links and share links: each page type opened as a link from outside the app, after the
  * app's start and login, and a link opened while logged out.
  */
 @RunWith(AppTestRunner.class)

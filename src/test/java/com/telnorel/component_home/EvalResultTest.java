@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import stubserver.StubServer;
 
 /**
- * J28 the evaluation result after reading: six scores, each character coloured by its score,
+ * The evaluation result after reading: six scores, each character coloured by its score,
  * record again; a stored work's report opens the result to view only.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import com.telnorel.langlangreading.AppTestRunner;
 import stubserver.StubServer;
 
 /**
- * J12 home shell: the bottom tabs switch the page; back twice leaves the app.
+ * Home shell: the bottom tabs switch the page; back twice leaves the app.
  */
 @RunWith(AppTestRunner.class)
 public class HomeShellTest {

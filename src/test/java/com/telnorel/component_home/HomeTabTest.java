@@ -29,7 +29,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import stubserver.StubServer;
 
 /**
- * J13 home tab: the stand-in's banners, textbooks and topics, the sign-in gift icon; a textbook, a
+ * Home tab: the stand-in's banners, textbooks and topics, the sign-in gift icon; a textbook, a
  * topic's "more" and each banner type open their screens.
  */
 @RunWith(AppTestRunner.class)

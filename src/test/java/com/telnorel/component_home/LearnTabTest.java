@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J26 the learn tab continues the book last studied, the last course marked; a course opens.
+ * The learn tab continues the book last studied, the last course marked; a course opens.
  */
 @RunWith(AppTestRunner.class)
 public class LearnTabTest {

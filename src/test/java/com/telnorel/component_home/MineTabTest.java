@@ -32,7 +32,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 /**
- * J44 the mine tab: the user's name, level and counts, the unread dot, and where each row and
+ * The mine tab: the user's name, level and counts, the unread dot, and where each row and
  * command leads.
  */
 @RunWith(AppTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J27 read aloud: a member on an assessed course records, the evaluation scores the recording and
+ * Read aloud: a member on an assessed course records, the evaluation scores the recording and
  * the result opens; a non-member's recording is uploaded without a score and the work opens.
  */
 @RunWith(AppTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J14 search books: the hot words, a search by one of them, a word that finds nothing, a typed word
+ * Search books: the hot words, a search by one of them, a word that finds nothing, a typed word
  * whose result opens its book and which is kept in the user's history.
  */
 @RunWith(AppTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J15 library, J16 recitation topics and J17 hot activities, opened from the home tab.
+ * Library, recitation topics and hot activities, opened from the home tab.
  */
 @RunWith(AppTestRunner.class)
 public class TopicsAndActivitiesTest {

@@ -22,7 +22,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 /**
- * J5 upgrade check, download and install, and J6 push registration, from the home screen after login.
+ * Upgrade check, download and install, and push registration, from the home screen after login.
  */
 @RunWith(AppTestRunner.class)
 public class UpgradeAndPushTest {

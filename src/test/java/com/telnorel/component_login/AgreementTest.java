@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J11: the user agreement and the privacy policy from the register and bind-phone screens show
+ * The user agreement and the privacy policy from the register and bind-phone screens show
  * the served texts.
  */
 @RunWith(AppTestRunner.class)

@@ -37,8 +37,8 @@ import org.litepal.LitePal;
 import stubserver.StubServer;
 
 /**
- * J3 routing, J7 log in, J8 WeChat login (WeChat's part played by the test) and binding a phone,
- * J9 register, J10 forgotten password: from the app's start.
+ * Routing, log in, WeChat login (WeChat's part played by the test) and binding a phone,
+ * register, forgotten password: from the app's start.
  */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
@@ -176,7 +176,7 @@ public class LoginTest {
         assertNotNull(server.state().user(PHONE));
         assertNotNull(LitePal.findLast(UserLoginInfoBean.class));
         assertFalse(app.current() instanceof RegisterActivity);
-        // J12: a new user lands on the home screen, which offers membership
+        // A new user lands on the home screen, which offers membership
         app.waitFor(1000);
         assertTrue(app.describe(), app.current() instanceof HomeActivity);
         FragmentManager fm = ((FragmentActivity) app.current()).getSupportFragmentManager();

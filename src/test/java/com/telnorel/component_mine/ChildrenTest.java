@@ -23,7 +23,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * J46: parents and children - bind, through the invite screen, a child whose parent joined it to a
+ * Parents and children - bind, through the invite screen, a child whose parent joined it to a
  * class, see the other parents, rename a child, unbind one that left its class; one still in a
  * class is not unbound.
  */

@@ -20,7 +20,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J51: rewards list, and activation codes - typed or from a reward - are refused.
+ * Rewards list, and activation codes - typed or from a reward - are refused.
  */
 @RunWith(AppTestRunner.class)
 public class CodeRewardTest {

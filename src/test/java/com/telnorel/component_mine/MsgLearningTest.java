@@ -20,7 +20,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 /**
- * J52 system messages (shown, then marked read) and J53 the learning record.
+ * System messages (shown, then marked read) and the learning record.
  */
 @RunWith(AppTestRunner.class)
 public class MsgLearningTest {

@@ -40,7 +40,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J47 my works and J48 a work's detail: flower (once), comments, publish, delete, play, share;
+ * My works and a work's detail: flower (once), comments, publish, delete, play, share;
  * someone else's work is reported, and a report needs a reason.
  */
 @RunWith(AppTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * J45: the profile - the avatar through the picture picker, nickname through the name screen, sex
+ * The profile - the avatar through the picture picker, nickname through the name screen, sex
  * through its dialog; a name the rules refuse is not sent.
  */
 @RunWith(AppTestRunner.class)

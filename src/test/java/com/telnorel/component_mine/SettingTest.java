@@ -29,7 +29,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * J54: settings - change password, agreements and about us, feedback, version, logout.
+ * Settings - change password, agreements and about us, feedback, version, logout.
  */
 @RunWith(AppTestRunner.class)
 public class SettingTest {

@@ -31,7 +31,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J49 VIP info and purchase, J50 orders: an order is created unpaid, the pay request goes to the
+ * VIP info and purchase, orders: an order is created unpaid, the pay request goes to the
  * WeChat SDK and completes nothing; the order stays in the unpaid tab and membership stays off.
  */
 @RunWith(AppTestRunner.class)

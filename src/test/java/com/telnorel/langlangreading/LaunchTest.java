@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J1 cold start and privacy consent, J2 guide pages: from the launcher activity, as a person.
+ * Cold start and privacy consent, guide pages: from the launcher activity, as a person.
  */
 @RunWith(AppTestRunner.class)
 public class LaunchTest {

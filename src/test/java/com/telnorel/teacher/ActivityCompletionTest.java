@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J39: the winter challenge's completion in the class, per level, from the homework tab's banner.
+ * The winter challenge's completion in the class, per level, from the homework tab's banner.
  */
 @RunWith(AppTestRunner.class)
 public class ActivityCompletionTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import java.util.Map;
 
 /**
- * J36: assigning homework from the class home's 布置作业, with a course of the class's default book
+ * Assigning homework from the class home's 布置作业, with a course of the class's default book
  * or a text of the teacher's own as material; without material it is refused.
  */
 @RunWith(AppTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J33: creating a class, from the class tab's 我是老师: an incomplete form is refused.
+ * Creating a class, from the class tab's 我是老师: an incomplete form is refused.
  */
 @RunWith(AppTestRunner.class)
 public class CreateClassTest {

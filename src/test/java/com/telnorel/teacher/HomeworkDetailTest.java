@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J38: a homework's detail, from its row in the class home: who handed it in and who did not, a
+ * A homework's detail, from its row in the class home: who handed it in and who did not, a
  * comment and its recall, a redo, a reminder and deleting it.
  */
 @RunWith(AppTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J37: the class's homework list, all of it or only today's.
+ * The class's homework list, all of it or only today's.
  */
 @RunWith(AppTestRunner.class)
 public class HomeworkListTest {

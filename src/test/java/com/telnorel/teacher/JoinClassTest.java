@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J34: a teacher opens a colleague's invitation link and joins the class with its code; a wrong
+ * A teacher opens a colleague's invitation link and joins the class with its code; a wrong
  * code is refused.
  */
 @RunWith(AppTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 
 /**
- * J35: the class tab of the teacher home: members, removing a student or a teacher, handing the
+ * The class tab of the teacher home: members, removing a student or a teacher, handing the
  * class over, editing the class and leaving it.
  */
 @RunWith(AppTestRunner.class)
@@ -116,7 +116,7 @@ public class ManageClassTest {
         assertEquals(Arrays.asList("王老师", "小明", "小红"), s.server.state().classMembers(code));
     }
 
-    /** 李老师 joins the class with its code, as the teacher's join screen does (J34). */
+    /** 李老师 joins the class with its code, as the teacher's join screen does. */
     private void joinAsTeacher() {
         s.server.state().joinAsTeacher(code, "13800000002", "李老师");
     }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 
 /**
- * J32: the teacher's class home from the class tab: the first class is current, its homework
+ * The teacher's class home from the class tab: the first class is current, its homework
  * shows, the three tabs switch, and another class can be chosen.
  */
 @RunWith(AppTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J40: the teachers' works on one course, best first, when the CC action is called.
+ * The teachers' works on one course, best first, when the CC action is called.
  */
 @RunWith(AppTestRunner.class)
 public class TeacherOpusTest {

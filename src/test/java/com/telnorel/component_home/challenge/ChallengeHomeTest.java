@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J29: the challenge home, from the class home's challenge icon: the levels with their state, the
+ * The challenge home, from the class home's challenge icon: the levels with their state, the
  * notices, the rules, the music and the class ranking; a locked level and an activity that is not
  * running say so.
  */

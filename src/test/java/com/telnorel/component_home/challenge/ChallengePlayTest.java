@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J30: playing a level: the countdown, the recording, its evaluation, upload and pass, the result
+ * Playing a level: the countdown, the recording, its evaluation, upload and pass, the result
  * with its stars, the honour card; practice opens the course.
  */
 @RunWith(AppTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J19 discover: the four rankings and the newest works, computed from the works and flowers the
+ * Discover: the four rankings and the newest works, computed from the works and flowers the
  * stand-in holds; a ranked user opens that user's works.
  */
 @RunWith(AppTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J22 free reading with own text, from the voice wall's "make card" sheet: a text with a sensitive
+ * Free reading with own text, from the voice wall's "make card" sheet: a text with a sensitive
  * word is refused; a clean text is read aloud, uploaded, kept as an own material and becomes a
  * work.
  */

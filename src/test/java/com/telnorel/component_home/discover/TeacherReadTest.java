@@ -28,7 +28,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J23 the teacher-read activity, opened as the home banner of its kind opens it: details, sign-up
+ * The teacher-read activity, opened as the home banner of its kind opens it: details, sign-up
  * with a school from the teacher module's school search, then a source book whose course is read
  * aloud as the activity's entry; outside its dates the middle button only says it has not started
  * or has ended.

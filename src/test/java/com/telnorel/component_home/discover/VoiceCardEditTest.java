@@ -25,7 +25,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * J21 a voice card made from an own work: cover drawing, BGM (a VIP one stops a non-member), the
+ * A voice card made from an own work: cover drawing, BGM (a VIP one stops a non-member), the
  * message, the QR code; the rendered card is uploaded and saved, then shown on its own screen.
  */
 @RunWith(AppTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import stubserver.StubServer;
 
 /**
- * J20 voice wall: the cards the stand-in holds, playing one (counted), the card pages, and a flower
+ * Voice wall: the cards the stand-in holds, playing one (counted), the card pages, and a flower
  * for the card's work from its detail, counted once per user.
  */
 @RunWith(AppTestRunner.class)
