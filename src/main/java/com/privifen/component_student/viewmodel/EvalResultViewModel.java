@@ -85,7 +85,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     @Override
-    public void onSuccess(String state) {
+    public void onSuccess(String data) {
         unregisterWeChat();
     }
 

@@ -127,15 +127,15 @@ public class CeViewModel extends HttpBaseViewModel<DataRepository> implements On
     }
 
     @Override
-    public void onSuccess(String code, String state) {
-        if (!this.state.equals(code)) {
+    public void onSuccess(String state, String data) {
+        if (!this.state.equals(state)) {
             showToast("登录失败");
         }
         weChatUtils.unregister();
     }
 
     @Override
-    public void onSuccess(String url) {
+    public void onSuccess(String data) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public class VoiceCardInfoViewModel extends HttpBaseViewModel<DataRepository> im
     }
 
     @Override
-    public void onSuccess(String state) {
+    public void onSuccess(String data) {
 
     }
 

@@ -54,10 +54,10 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
     public UIChangeObservable uc = new UIChangeObservable();
 
     @Override
-    public void onSuccess(String callback, String userInfo) {
+    public void onSuccess(String state, String data) {
         // The result is accepted only when it echoes the random state set in getShareUrl. A
         // mismatch reports failure.
-        if (state.equals(callback)) {
+        if (this.state.equals(state)) {
 
         } else {
             showToast("登录失败");
@@ -67,7 +67,7 @@ public class BindMoreViewModel extends HttpBaseViewModel<DataRepository> impleme
     }
 
     @Override
-    public void onSuccess(String accessToken) {
+    public void onSuccess(String data) {
 
     }
 

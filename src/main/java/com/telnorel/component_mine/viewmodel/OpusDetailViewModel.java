@@ -86,15 +86,15 @@ public class OpusDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     @Override
-    public void onSuccess(String code) {
+    public void onSuccess(String data) {
 
     }
 
     @Override
-    public void onSuccess(String code, String openId) {
-        // A code other than the one generated for this share shows the failure toast. The listener
+    public void onSuccess(String state, String data) {
+        // A state other than the one generated for this share shows the failure toast. The listener
         // is unregistered either way, and getShareUrl registers it again for each new share.
-        if (!state.equals(code)){
+        if (!this.state.equals(state)){
             showToast("登录失败");
         }
         weChatUtils.unregister();

@@ -295,10 +295,10 @@ public class TaskDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     @Override
-    public void onSuccess(String stata,String token) {
+    public void onSuccess(String state, String data) {
         // state is assigned in getShareUrl, so this callback expects a share to have been started
         // first. A mismatched state shows the failure toast.
-        if (!state.equals(stata)) {
+        if (!this.state.equals(state)) {
             showToast("登录失败");
         }
         // The listener is unregistered after every success, matched or not.
@@ -323,7 +323,7 @@ public class TaskDetailViewModel extends HttpBaseViewModel<DataRepository> imple
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void onSuccess(String data) {
 
     }
 

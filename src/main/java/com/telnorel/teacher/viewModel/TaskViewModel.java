@@ -78,7 +78,7 @@ public class TaskViewModel extends HttpBaseViewModel<DataRepository> implements 
     }
 
     @Override
-    public void onSuccess(String state) {
+    public void onSuccess(String data) {
         finish();
         weChatUtils.unregister();
     }

@@ -422,7 +422,7 @@ public class GradeClassViewModel extends HttpBaseViewModel<DataRepository> imple
     private String state;
 
     @Override
-    public void onSuccess(String defBrowser) {
+    public void onSuccess(String data) {
 
     }
 

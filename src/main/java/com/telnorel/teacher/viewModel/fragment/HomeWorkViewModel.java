@@ -121,17 +121,17 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
     private String state;
 
     @Override
-    public void onSuccess(String arg0) {
+    public void onSuccess(String data) {
 
     }
 
     /**
-     * first must equal the state token created in getShareUrl. The listener is unregistered
+     * state must equal the state token created in getShareUrl. The listener is unregistered
      * whether or not it matches.
      */
     @Override
-    public void onSuccess(String first, String second) {
-        if (!state.equals(first)) {
+    public void onSuccess(String state, String data) {
+        if (!this.state.equals(state)) {
             showToast("\u767b\u5f55\u5931\u8d25");
         }
 
@@ -139,8 +139,8 @@ public class HomeWorkViewModel extends HttpBaseViewModel<DataRepository> impleme
     }
 
     @Override
-    public void onFail(String arg0) {
-        showToast(arg0);
+    public void onFail(String msg) {
+        showToast(msg);
         weChatUtils.unregister();
     }
 
