@@ -63,7 +63,6 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
     public ObservableField<String> overallStr = new ObservableField<>("");
 
     private WeChatUtils weChatUtils;
-    private boolean registered;
     private String state;
     public UIChangeObservable uc = new UIChangeObservable();
 
@@ -81,36 +80,29 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
         if (!this.state.equals(state)) {
             showToast("登录失败");
         }
-        unregisterWeChat();
+        weChatUtils.unregister();
     }
 
     @Override
     public void onSuccess(String data) {
-        unregisterWeChat();
+        weChatUtils.unregister();
     }
 
     @Override
     public void onCancel() {
-        unregisterWeChat();
+        weChatUtils.unregister();
     }
 
     @Override
     public void onFail(String error) {
-        unregisterWeChat();
+        weChatUtils.unregister();
         showToast(error);
     }
 
     @Override
     protected void onCleared() {
-        unregisterWeChat();
+        weChatUtils.unregister();
         super.onCleared();
-    }
-
-    private void unregisterWeChat() {
-        if (registered) {
-            registered = false;
-            weChatUtils.unregister();
-        }
     }
 
     @Override
@@ -253,10 +245,7 @@ public class EvalResultViewModel extends HttpBaseViewModel<DataRepository> imple
                 // this share.
                 weChatUtils.setListener(this);
                 state = RandomNumber.getUUID();
-                if (!registered) {
-                    weChatUtils.register();
-                    registered = true;
-                }
+                weChatUtils.register();
                 String title;
                 // The book name is prefixed only when the work has a book name and a non-zero
                 // course id. Otherwise the title is marked as custom material.

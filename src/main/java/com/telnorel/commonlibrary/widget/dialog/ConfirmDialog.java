@@ -53,12 +53,7 @@ public class ConfirmDialog extends BlurDialogFragment {
         ((TextView) contentView.findViewById(R.id.tvContent)).setText(content);
         View.OnClickListener listener = confirmListener;
         if (listener == null && savedInstanceState != null) {
-            listener = new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            };
+            listener = v -> dismiss();
         }
         contentView.findViewById(R.id.tvConfirm).setOnClickListener(listener);
         return contentView;

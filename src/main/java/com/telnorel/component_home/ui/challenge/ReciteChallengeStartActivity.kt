@@ -341,7 +341,12 @@ class ReciteChallengeStartActivity : BaseActivity<HMActivityReciteChallengeStart
         // starCount is always at least 1 here, so the result dialog normally opens 1.5 s after the
         // result view is laid out.
         if (duration > 0) {
-            Handler().postDelayed({ if (!isFinishing && !isDestroyed) { if (supportFragmentManager.isStateSaved) pendingResultDialog = true else showLevelResultDialog() } }, 1500)
+            Handler().postDelayed({
+                if (!isFinishing && !isDestroyed) {
+                    // A dialog can't be shown once the state is saved; onResume shows it.
+                    if (supportFragmentManager.isStateSaved) pendingResultDialog = true else showLevelResultDialog()
+                }
+            }, 1500)
         } else {
             showLevelResultDialog()
         }
