@@ -70,6 +70,7 @@ public class CommentClassDialog extends Dialog {
         contentView = LayoutInflater.from(context).inflate(R.layout.m_m_dialog_comment_recycleview, null);
         EditText editText = contentView.findViewById(R.id.et);
         TextView tvReply = contentView.findViewById(R.id.tvReply);
+        tv_title = tvReply;
         LinearLayout llComment = contentView.findViewById(R.id.llComment);
         appSmartRefreshLayout = contentView.findViewById(R.id.refreshLayout);
         appSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
