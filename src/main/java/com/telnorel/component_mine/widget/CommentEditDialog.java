@@ -83,6 +83,7 @@ public class CommentEditDialog extends Dialog {
             }
         });
 
+        tv_title = contentView.findViewById(R.id.tv_title);
         btnSubmit = contentView.findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(view -> dismiss());
 
