@@ -119,7 +119,9 @@ public class CommentEditDialog extends Dialog {
 
     public void setAdapterListener(OnItemClickListener listener) {
         this.listener = listener;
-        adapter.setOnItemClickListener(listener);
+        if (adapter != null) {
+            adapter.setOnItemClickListener(listener);
+        }
     }
 
     public void setListener(OnClickListener onClickListener) {
