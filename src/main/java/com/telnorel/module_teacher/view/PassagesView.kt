@@ -305,7 +305,7 @@ class PassagesView : View {
                 size
             }
             else -> {
-                if (measureSize >= size) {
+                if (size > 0 && measureSize >= size) {
                     if (!isPreDraw) {
                         mLines = measureSize / size
                         if ((measureSize - mLines * mCharLeftSpace) % size != 0) {
