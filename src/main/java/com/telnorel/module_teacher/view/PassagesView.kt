@@ -201,9 +201,9 @@ class PassagesView : View {
                 lines++
             }
         }
-        // The first draw after a size change counts the real wrapped lines. If they differ from
-        // the estimate made in measureWidth, the layout is requested again. isPreDraw keeps that
-        // estimate from overwriting the count and stops a relayout loop.
+        // The first draw after a size or content change counts the real wrapped lines. If they
+        // differ from the estimate made in measureWidth, the layout is requested again. isPreDraw
+        // keeps that estimate from overwriting the count and stops a relayout loop.
         if (!isPreDraw) {
             isPreDraw = true
             if (lines != mLines) {
@@ -329,6 +329,7 @@ class PassagesView : View {
 
     fun setPassagesContent(content: String): PassagesView {
         showContent = handleContent(content)
+        isPreDraw = false
         requestLayout()
         return this
     }
