@@ -791,7 +791,6 @@ public class PinyinText extends View {
                 // 绘制普通文字
                 mPaint.setColor(mTextColor);
                 mPaint.setTextSize(mTextSize);
-                e.textRect.offset(paddingLeft, paddingTop);
                 // mPaint is shared between text and pinyin. Clearing the typeface keeps the pinyin
                 // typeface from the previous element off the text.
                 mPaint.setTypeface(null);
@@ -799,21 +798,20 @@ public class PinyinText extends View {
                 // slot. Example: a 40 px slot with 30 px of text gives 5. The text baseline sits
                 // at the rect bottom.
                 int textWidth = e.textRect.width() - getTextWidth(e.text, mTextSize) >> 1;
-                canvas.drawText(e.text, e.textRect.left + textWidth, e.textRect.bottom,
-                        mPaint);
+                canvas.drawText(e.text, paddingLeft + e.textRect.left + textWidth,
+                        paddingTop + e.textRect.bottom, mPaint);
 
                 // 绘制拼音
                 mPaint.setColor(mPinyinTextColor);
                 mPaint.setTextSize(mPinyinTextSize);
-                e.pinyinRect.offset(paddingLeft, paddingTop);
                 //如果格式里面带了字体
                 if (isHasType) {
                     Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), textType);
                     mPaint.setTypeface(typeface);
                 }
                 int pinyinWidth = e.pinyinRect.width() - getTextWidth(e.pinyin, mPinyinTextSize) >> 1;
-                canvas.drawText(e.pinyin, e.pinyinRect.left + pinyinWidth, e.pinyinRect.bottom,
-                        mPaint);
+                canvas.drawText(e.pinyin, paddingLeft + e.pinyinRect.left + pinyinWidth,
+                        paddingTop + e.pinyinRect.bottom, mPaint);
             }
 
         }

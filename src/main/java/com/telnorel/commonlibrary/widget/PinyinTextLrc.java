@@ -633,15 +633,14 @@ public class PinyinTextLrc extends View {
                         mPaint.setColor(mTextColor);
                         mPaint.setTextSize(mTextSize);
                     }
-                    word.textRect.offset(paddingLeft, paddingTop);
                     // The typeface is reset so the text does not inherit the pinyin typeface set
                     // for the previous word.
                     mPaint.setTypeface(null);
                     // The shared column may be wider than this text, so the glyphs are centered in
                     // it. Half the leftover width goes on each side.
                     int diff = (word.textRect.width() - getTextWidth(word.text, mTextSize)) >> 1;
-                    canvas.drawText(word.text, word.textRect.left + diff,
-                            word.textRect.bottom, mPaint);
+                    canvas.drawText(word.text, paddingLeft + word.textRect.left + diff,
+                            paddingTop + word.textRect.bottom, mPaint);
                     if (mCurrentLine == entry.getKey()) {
                         mPaint.setColor(mCurrentTextColor);
                         mPaint.setTextSize(mPinyinTextSize);
@@ -649,7 +648,6 @@ public class PinyinTextLrc extends View {
                         mPaint.setColor(mPinyinTextColor);
                         mPaint.setTextSize(mPinyinTextSize);
                     }
-                    word.pinyinRect.offset(paddingLeft, paddingTop);
                     // Only the pinyin uses the custom typeface, loaded from the asset path in
                     // textType. Typeface.createFromAsset throws if that asset is missing.
                     if (isHasType) {
@@ -658,8 +656,8 @@ public class PinyinTextLrc extends View {
                         mPaint.setTypeface(typeFace);
                     }
                     diff = (word.pinyinRect.width() - getTextWidth(word.pinyin, mPinyinTextSize)) >> 1;
-                    canvas.drawText(word.pinyin, word.pinyinRect.left + diff,
-                            word.pinyinRect.bottom, mPaint);
+                    canvas.drawText(word.pinyin, paddingLeft + word.pinyinRect.left + diff,
+                            paddingTop + word.pinyinRect.bottom, mPaint);
                 }
             }
         }
