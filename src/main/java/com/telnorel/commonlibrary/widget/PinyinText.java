@@ -566,9 +566,9 @@ public class PinyinText extends View {
         }
 
         final int centerY = getHeight() / 2;
-        // hasLrc only checks pinyinList. Plain text is therefore drawn only while pinyinList holds
-        // at least one word; otherwise the default label is centered vertically.
-        if (!hasLrc()) {
+        // hasLrc only checks pinyinList, so plain text is checked on its own. With neither words
+        // nor plain text, the default label is centered vertically.
+        if (!hasLrc() && (mDrawType != TYPE_PLAIN_TEXT || TextUtils.isEmpty(mTextString))) {
             mLrcPaint.setColor(mCurrentTextColor);
             StaticLayout staticLayout = new StaticLayout(mDefaultLabel, mLrcPaint, (int) getLrcWidth(), Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             drawText(canvas, staticLayout, centerY);

@@ -597,9 +597,9 @@ public class PinyinTextLrc extends View {
             return;
         }
         int centerY = getHeight() / 2;
-        // hasLrc looks only at pinyinList. Plain text is therefore drawn only when a pinyin list
-        // has also been set; otherwise the label is shown centered.
-        if (!hasLrc()) {
+        // hasLrc looks only at pinyinList, so plain text is checked on its own. With neither, the
+        // label is shown centered.
+        if (!hasLrc() && (mDrawType != TYPE_PLAIN_TEXT || TextUtils.isEmpty(mTextString))) {
             mLrcPaint.setColor(mCurrentTextColor);
             StaticLayout staticLayout = new StaticLayout(mDefaultLabel, mLrcPaint, (int) getLrcWidth(), Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             drawText(canvas, staticLayout, centerY);
