@@ -1055,10 +1055,12 @@ public class PinyinText extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // SimpleOnGestureListener has no up callback, so isTouching is cleared here.
+        // SimpleOnGestureListener has no up callback, so isTouching is cleared and the timeline's
+        // hiding is scheduled here. A fling on this up removes it again until the fling finishes.
         if ((event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL)) {
             isTouching = false;
+            postDelayed(hideTimelineRunnable, TIMELINE_KEEP_TIME);
         }
         return mGestureDetector.onTouchEvent(event);
     }
@@ -1075,6 +1077,9 @@ public class PinyinText extends View {
         if (isFling && mScroller.isFinished()) {
             Log.d("veb", "fling finish");
             isFling = false;
+            if (!isTouching) {
+                postDelayed(hideTimelineRunnable, TIMELINE_KEEP_TIME);
+            }
         }
     }
 

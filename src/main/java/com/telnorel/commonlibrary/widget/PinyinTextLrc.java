@@ -1039,11 +1039,12 @@ public class PinyinTextLrc extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // isTouching is cleared before the event reaches the detector, and it is cleared on cancel
-        // as well as up.
+        // isTouching is cleared and the timeline's hiding is scheduled before the event reaches the
+        // detector, on cancel as well as up. A fling on this up removes it again until it finishes.
         if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             isTouching = false;
+            postDelayed(hideTimelineRunnable, TIMELINE_KEEP_TIME);
         }
         return mGestureDetector.onTouchEvent(event);
     }
@@ -1060,6 +1061,9 @@ public class PinyinTextLrc extends View {
         if (isFling && mScroller.isFinished()) {
             Log.d("veb", "fling finish");
             isFling = false;
+            if (!isTouching) {
+                postDelayed(hideTimelineRunnable, TIMELINE_KEEP_TIME);
+            }
         }
     }
 
