@@ -15,6 +15,7 @@ import com.chivox.aiengine.EvalResultListener;
 import com.chivox.aiengine.RetValue;
 
 import com.telnorel.commonlibrary.ComponentCaller;
+import com.telnorel.commonlibrary.utils.StringUtil;
 import com.telnorel.component_home.HomeStart;
 import com.telnorel.component_mine.ui.MyOpusActivity;
 import com.telnorel.component_mine.ui.OpusDetailActivity;
@@ -218,5 +219,12 @@ public class OpusTest {
         tapDescribed("分享");
         assertEquals("未安装微信!", app.toast());
         assertEquals(0, count(server.state().opus(spring), "shareCnt"));
+    }
+
+    @Test
+    public void aLongCommentKeepsTheBarragesFifteenCharacters() {
+        // addDM shortens a comment to formatMaxLengthText's limit of 15
+        String comment = "读得真好，声音响亮，停顿也很准确呢";
+        assertTrue(StringUtil.formatMaxLengthText(comment, 15).startsWith(comment.substring(0, 15)));
     }
 }

@@ -29,7 +29,7 @@ public class StringUtil {
         if (TextUtils.isEmpty(text)) {
             return "";
         } else if (text.length() > textLength) {
-            return text.substring(0, 14) + "";
+            return text.substring(0, textLength) + "";
         } else {
             return text;
         }
