@@ -14,6 +14,7 @@ public class TimeCounter {
 
     public void start(OnCountingCallback callback) {
         this.callback = callback;
+        pause();
 
         if (timeCounter == null) {
             timeCounter = new Timer();
