@@ -232,7 +232,7 @@ public class StringUtil {
                 if (isNeedReplace && !TextUtils.isEmpty(pinyin)) {
                     String strPinyin = pinyin.toString();
                     String strPinyinWithNumber = StringUtil.convertWithToneNumber(strPinyin);
-                    exam = exam.replace(pinyin.toString(), strPinyinWithNumber);
+                    exam = exam.replace("(" + strPinyin + ")", "(" + strPinyinWithNumber + ")");
                     pinyin.setLength(0);
                 }
             }
