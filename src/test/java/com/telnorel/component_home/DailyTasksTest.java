@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telnorel.component_home.ui.DailyTasksActivity;
 import com.telnorel.component_home.ui.HomeActivity;
 import com.telnorel.langlangreading.AppDriver;
@@ -72,5 +74,14 @@ public class DailyTasksTest {
         // 上传第一个作品 done: the newbie card, which lists only open tasks, is gone
         assertEquals(app.texts(), View.GONE, app.view("cvNovice").getVisibility());
         assertTrue(app.texts(), app.texts().contains("#tvTitle 分享作品\n#tvTip 完成奖励经验 +20，1/1"));
+    }
+
+    @Test
+    public void theTaskDividersHaveTheirOwnSpaceBelowEachRow() {
+        app.click("taskClick").waitFor(1000);
+        RecyclerView tasks = (RecyclerView) app.view("rvTask");
+        View row = tasks.getChildAt(0);
+        assertTrue(tasks.getLayoutManager().getBottomDecorationHeight(row) > 0);
+        assertEquals(0, tasks.getLayoutManager().getRightDecorationWidth(row));
     }
 }

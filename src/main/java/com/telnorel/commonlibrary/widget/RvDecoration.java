@@ -87,11 +87,11 @@ public class RvDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * 设置每个Item的偏移量：
-     * 水平列表将Rect的bottom值设置为分割线的高度，否则将Rect的right值设置为分割线的宽度。
+     * 垂直列表将Rect的bottom值设置为分割线的高度，否则将Rect的right值设置为分割线的宽度。
      */
     @Override
     public void getItemOffsets(Rect outRect ,View view,  RecyclerView parent,RecyclerView.State state){
-        if(mOrientation == HORIZONTAL_LIST){
+        if(mOrientation == VERTICAL_LIST){
             // The offsets come straight from the drawable's intrinsic size. A Drawable with no
             // intrinsic size reports -1 here.
             outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
