@@ -14,6 +14,9 @@ import com.chivox.aiengine.EvalResult;
 import com.chivox.aiengine.EvalResultListener;
 import com.chivox.aiengine.RetValue;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.telnorel.commonlibrary.ComponentCaller;
 import com.telnorel.commonlibrary.utils.StringUtil;
 import com.telnorel.component_home.HomeStart;
@@ -226,5 +229,16 @@ public class OpusTest {
         // addDM shortens a comment to formatMaxLengthText's limit of 15
         String comment = "读得真好，声音响亮，停顿也很准确呢";
         assertTrue(StringUtil.formatMaxLengthText(comment, 15).startsWith(comment.substring(0, 15)));
+    }
+
+    @Test
+    public void theFooterRestsOnceMoreWorksAreLoaded() {
+        server.state().addOpus(MineApp.PHONE, "语文一年级上", "第一课 春天", "春天来了，小草绿了。", 0);
+        mine.open("mine_opus_activity");
+        SmartRefreshLayout list = (SmartRefreshLayout) app.waitFor(1000).view("refreshLayout");
+        assertTrue(list.autoLoadMore());
+        app.waitFor(3000);
+        assertEquals(RefreshState.None, list.getState());
+        assertEquals("the idle footer shows no spinner", View.GONE, app.view("rf_pb").getVisibility());
     }
 }

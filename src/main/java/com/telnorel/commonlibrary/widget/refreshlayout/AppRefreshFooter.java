@@ -113,10 +113,13 @@ public class AppRefreshFooter extends LinearLayout implements RefreshFooter {
 
     @Override public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            // None has no break and falls through, so it also shows the spinner and the loading
-            // text.
+            // None stops the spinner and keeps what the footer last showed.
             case None:
-
+                if (rotationAnimator != null) {
+                    rotationAnimator.cancel();
+                    rotationAnimator = null;
+                }
+                break;
             case Loading:
             case PullUpToLoad:
                 progressBar.setVisibility(View.VISIBLE);
@@ -125,7 +128,7 @@ public class AppRefreshFooter extends LinearLayout implements RefreshFooter {
                     rotationAnimator.cancel();
                 }
                 // One full turn every 2000 ms, linear, repeating until it is cancelled in
-                // LoadFinish or replaced here.
+                // LoadFinish or None, or replaced here.
                 rotationAnimator = ObjectAnimator.ofFloat(progressBar, "rotation", 0f, 360f).setDuration(2000);
                 rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 LinearInterpolator lin = new  LinearInterpolator();
