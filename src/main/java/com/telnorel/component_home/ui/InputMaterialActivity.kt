@@ -143,7 +143,9 @@ class InputMaterialActivity : BaseActivity<HMActivityInputMaterialBinding, Input
                 if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                context.startActivity(intent)
+                // An activity caller gets the entered text back in onActivityResult under
+                // FreeReadingActivity.TEXT_FETCH.
+                if (context is Activity) context.startActivityForResult(intent, FreeReadingActivity.TEXT_FETCH) else context.startActivity(intent)
             }
         }
 

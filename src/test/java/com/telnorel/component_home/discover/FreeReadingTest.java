@@ -78,4 +78,14 @@ public class FreeReadingTest {
         assertEquals(1, materials.size());
         assertEquals("我的小猫", materials.get(0).get("resName"));
     }
+
+    @Test
+    public void theTextTypedOnThePageThatLaunchOpensReachesTheCaller() {
+        InputMaterialActivity.Companion.launch(app.current(), null, null);
+        HomeStart.settled(app);
+        app.type("edtTitle", "我的小猫").type("edtContent", "我家的小猫爱睡觉。").click("tvFinish");
+        HomeStart.settled(app);
+        assertTrue(app.describe(), app.current() instanceof FreeReadingActivity);
+        assertTrue(app.texts(), app.texts().contains("《我的小猫》"));
+    }
 }
