@@ -98,6 +98,13 @@ class ChallengeLevelComplexAdapter : BaseQuickAdapter<ChallengeLevelComplex, Bas
             }
         } else {
             cslTop.visibility = View.GONE
+            // A holder that was the last row gets back the layout's stacking of the parts.
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(cslRoot)
+            constraintSet.connect(R.id.ivBgPartTop, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+            constraintSet.connect(R.id.ivBgPartCenter, ConstraintSet.TOP, R.id.ivBgPartTop, ConstraintSet.BOTTOM, 0)
+            constraintSet.connect(R.id.ivBgPartBottom, ConstraintSet.TOP, R.id.ivBgPartCenter, ConstraintSet.BOTTOM, 0)
+            constraintSet.applyTo(cslRoot)
         }
         val listSize = item.list.size
         for (i in 0 until listSize) {

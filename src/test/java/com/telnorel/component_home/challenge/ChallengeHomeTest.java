@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telnorel.component_home.R;
 import com.telnorel.component_home.ui.challenge.RankingActivity;
 import com.telnorel.component_home.ui.challenge.ReciteChallengeHomeActivity;
 import com.telnorel.langlangreading.AppTestRunner;
@@ -78,6 +83,21 @@ public class ChallengeHomeTest {
         assertEquals("完成当前关卡任务后，次日解锁下一关~", s.app.toast());
         s.tapLevel(2);
         assertTrue(s.app.describe(), s.app.current() instanceof com.telnorel.component_home.ui.challenge.ReciteChallengeStartActivity);
+    }
+
+    @Test
+    public void aRowHolderThatWasTheLastRowLosesTheHeaderOffset() {
+        s.openChallenge();
+        RecyclerView list = (RecyclerView) s.app.view("rcvLevel");
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // the last row's holder goes to the list's pool and comes back for the first row
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        list.getRecycledViewPool().putRecycledView(holder);
+        adapter.bindViewHolder(list.getRecycledViewPool().getRecycledView(adapter.getItemViewType(0)), 0);
+        for (int part : new int[]{R.id.ivBgPartTop, R.id.ivBgPartCenter, R.id.ivBgPartBottom}) {
+            assertEquals(0, ((ViewGroup.MarginLayoutParams) holder.itemView.findViewById(part).getLayoutParams()).topMargin);
+        }
     }
 
     @Test
