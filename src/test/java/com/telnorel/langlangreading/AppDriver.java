@@ -361,6 +361,12 @@ public class AppDriver {
         }
     }
 
+    /** The system rebuilds the current screen from its saved state, as on a turn of the phone or a restored process. */
+    public AppDriver recreate() {
+        top(false).recreate();
+        return settle();
+    }
+
     /** Intents the app handed to other apps (installer, browser, WeChat), oldest first: the host opens none of them. */
     public final List<Intent> handedOut = new ArrayList<>();
     private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();

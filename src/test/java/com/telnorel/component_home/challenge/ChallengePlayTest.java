@@ -138,6 +138,19 @@ public class ChallengePlayTest {
     }
 
     @Test
+    public void theScreenRebuiltUnderTheReRecordPromptGoesOn() throws Exception {
+        s.openChallenge();
+        s.tapLevel(1);
+        s.app.click("rlRecordStart").waitFor(5000);
+        record(1);
+        s.app.click("llReRecordAgain");
+        assertTrue(s.app.texts(), s.app.texts().contains("确定重新录制吗"));
+        s.app.recreate();
+        assertTrue(s.app.describe(), s.app.current() instanceof ReciteChallengeStartActivity);
+        assertFalse(s.app.texts(), s.app.texts().contains("确定重新录制吗"));
+    }
+
+    @Test
     public void aSilentRecitationFailsAndIsNotUploaded() throws Exception {
         ShadowAudioRecord.clearSource();
         s.openChallenge();

@@ -28,9 +28,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 /**
  * Constructor keeps the card data and an optional close listener; newInstance applies the
- * EtsyBlurDialogTheme2 style before the dialog is shown.
+ * EtsyBlurDialogTheme2 style before the dialog is shown. The defaults let the system rebuild the
+ * dialog, which then has no card and closes.
  */
-class HonorCardDialog(var data: HonorCardParam, var callback: StatusCallBack?) :
+class HonorCardDialog(var data: HonorCardParam? = null, var callback: StatusCallBack? = null) :
     BlurDialogFragment() {
     companion object {
         fun newInstance(data: HonorCardParam, callback: StatusCallBack?): HonorCardDialog {
@@ -59,7 +60,7 @@ class HonorCardDialog(var data: HonorCardParam, var callback: StatusCallBack?) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        if (data == null) dismiss() else initView()
     }
 
     private fun initView() {

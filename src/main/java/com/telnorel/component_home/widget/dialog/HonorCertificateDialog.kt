@@ -21,8 +21,9 @@ import com.telnorel.component_home.utils.SimpleMediaPlayer
 
 /**
  * @description 荣耀时刻
+ * The defaults let the system rebuild the dialog, which then has no callback and closes.
  */
-class HonorCertificateDialog(var userName: String?, var isFirstGameClear: Boolean, var callback: StatusCallBack) :
+class HonorCertificateDialog(var userName: String? = null, var isFirstGameClear: Boolean = false, var callback: StatusCallBack? = null) :
     BlurDialogFragment() {
     /**
      * Uses the same blur theme as HonorCardDialog.
@@ -56,7 +57,7 @@ class HonorCertificateDialog(var userName: String?, var isFirstGameClear: Boolea
         super.onViewCreated(view, savedInstanceState)
         // Transparent window background so only the layout's own shapes show over the blur.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        initView()
+        if (callback == null) dismiss() else initView()
     }
 
     private fun initView() {
@@ -77,7 +78,7 @@ class HonorCertificateDialog(var userName: String?, var isFirstGameClear: Boolea
         // also ends up here through dismiss().
         setOnDismissListener {
             SimpleMediaPlayer.stop()
-            callback.onCancel()
+            callback?.onCancel()
         }
     }
 

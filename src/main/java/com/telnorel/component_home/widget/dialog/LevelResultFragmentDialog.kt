@@ -18,13 +18,14 @@ import com.telnorel.langlangreading.chivoxlibrary.bean.ChivoxRt
 
 /**
  * Result popup after a level. It plays a pass or fail sound, shows the scores from chivoxRt and
- * reports the outcome through callback once per close.
+ * reports the outcome through callback once per close. The defaults let the system rebuild the
+ * dialog, which then has no result or callback and closes.
  */
 class LevelResultFragmentDialog(
-    var isPass: Boolean,
-    var startCount: Int,
-    var chivoxRt: ChivoxRt?,
-    var callback: StatusCallBack
+    var isPass: Boolean = false,
+    var startCount: Int = 0,
+    var chivoxRt: ChivoxRt? = null,
+    var callback: StatusCallBack? = null
 ) : BlurDialogFragment() {
     companion object {
         fun newInstance(isPass: Boolean, startCount: Int, chivoxRt: ChivoxRt, callback: StatusCallBack): LevelResultFragmentDialog {
@@ -57,7 +58,7 @@ class LevelResultFragmentDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        if (callback == null) dismiss() else initView()
     }
 
     private fun initView(){

@@ -10,10 +10,11 @@ import com.telnorel.commonlibrary.widget.blur.BlurDialogFragment
 import com.telnorel.component_home.R
 
 /**
- * Two-button prompt. Each button reports its choice to callback, then closes the dialog.
+ * Two-button prompt. Each button reports its choice to callback, then closes the dialog. The
+ * default lets the system rebuild the dialog, which then has no callback and closes.
  */
 class RecordAgainTipDialog(
-    var callback: StatusCallBack
+    var callback: StatusCallBack? = null
 ) : BlurDialogFragment() {
     companion object {
         fun newInstance(callback: StatusCallBack): RecordAgainTipDialog {
@@ -41,19 +42,19 @@ class RecordAgainTipDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        if (callback == null) dismiss() else initView()
     }
 
     private fun initView(){
         // No dismiss listener is set, so closing by back press or outside touch reports neither
         // onCancel nor onConfirm.
         requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener{
-            this.callback.onCancel()
+            this.callback?.onCancel()
             dismiss()
         }
 
         requireView().findViewById<TextView>(R.id.tvConfirm).setOnClickListener{
-            this.callback.onConfirm()
+            this.callback?.onConfirm()
             dismiss()
         }
     }
