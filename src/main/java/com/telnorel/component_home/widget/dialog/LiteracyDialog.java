@@ -69,7 +69,12 @@ public class LiteracyDialog extends BlurDialogFragment
         content.findViewById(com.telnorel.component_home.R.id.ivNext).setOnClickListener(this);
         // setData must come before showing, because init dereferences bean and handlerLastAndNext
         // calls list.size().
-        init();
+        // The system rebuilds the dialog without setData; such a dialog has no word and closes.
+        if (bean == null) {
+            dismiss();
+        } else {
+            init();
+        }
         return content;
     }
 

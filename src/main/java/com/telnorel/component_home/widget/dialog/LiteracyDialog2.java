@@ -68,7 +68,12 @@ public class LiteracyDialog2 extends BlurDialogFragment
         content.findViewById(com.telnorel.component_home.R.id.ivLast).setOnClickListener(this);
         content.findViewById(com.telnorel.component_home.R.id.ivNext).setOnClickListener(this);
         // setData must precede showing, because init dereferences bean and list.
-        init();
+        // The system rebuilds the dialog without setData; such a dialog has no word and closes.
+        if (bean == null) {
+            dismiss();
+        } else {
+            init();
+        }
         return content;
     }
 
