@@ -444,10 +444,9 @@ public class PinyinTextLrc extends View {
                 paraTime = mPinyinCompats.get(i).time;
                 paragraph++;
             } else {
-                // A "#" word breaks the line inside the same paragraph. Its text is emptied so
-                // nothing is drawn for it.
+                // A "#" word breaks the line inside the same paragraph. It keeps its text, so each
+                // measure pass breaks there, and drawPinyinAndText draws nothing for it.
                 if (TextUtils.equals(mPinyinCompats.get(i).text, "#")) {
-                    mPinyinCompats.get(i).text = "";
                     measureHeight += mTextHeight + mPinyinHeight + mPinyinTextSpacing + mVerticalSpacing;
                     if (widthMode != MeasureSpec.EXACTLY) {
                         measureWidth = width;
@@ -639,8 +638,10 @@ public class PinyinTextLrc extends View {
                     // The shared column may be wider than this text, so the glyphs are centered in
                     // it. Half the leftover width goes on each side.
                     int diff = (word.textRect.width() - getTextWidth(word.text, mTextSize)) >> 1;
-                    canvas.drawText(word.text, paddingLeft + word.textRect.left + diff,
-                            paddingTop + word.textRect.bottom, mPaint);
+                    if (!TextUtils.equals(word.text, "#")) {
+                        canvas.drawText(word.text, paddingLeft + word.textRect.left + diff,
+                                paddingTop + word.textRect.bottom, mPaint);
+                    }
                     if (mCurrentLine == entry.getKey()) {
                         mPaint.setColor(mCurrentTextColor);
                         mPaint.setTextSize(mPinyinTextSize);
