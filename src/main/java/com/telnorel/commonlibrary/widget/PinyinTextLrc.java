@@ -502,12 +502,6 @@ public class PinyinTextLrc extends View {
             // The first word of each paragraph creates its bean. Keys run 0, 1, 2… with no gaps,
             // and getOffset and findShowLine index the map by exactly these numbers.
             if (paragraphMap.get(paragraph) == null) {
-                // Opening paragraph n also stamps paragraph n-1 with the time of the word that
-                // opened n.
-                if (paragraph > 0) {
-                    paragraphMap.get(paragraph - 1).setTime(paraTime);
-                }
-
                 PyParagraphBean paragraphBean = new PyParagraphBean();
                 PyWordLineBean wordLineBean = new PyWordLineBean();
                 wordLineBean.setLine(line);
