@@ -773,7 +773,8 @@ public class PinyinTextLrc extends View {
 
     public void updateTime(final long time) {
         runOnUi(() -> {
-            if (!hasLrc()) {
+            // The paragraphs exist only once the words have been measured.
+            if (!hasLrc() || paragraphMap.isEmpty()) {
                 return;
             }
 
