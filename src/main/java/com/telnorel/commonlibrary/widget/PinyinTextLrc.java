@@ -355,6 +355,8 @@ public class PinyinTextLrc extends View {
     public void setPinyinText(List<PYWord> list) {
         // pinyinList is assigned before clearAll, which leaves it intact.
         pinyinList = list;
+        // New words start at their first paragraph; the old index may be past their last.
+        mCurrentLine = 0;
         mDrawType = TYPE_PINYIN_AND_TEXT;
         clearAll();
         final StringBuilder textBuilder = new StringBuilder();
