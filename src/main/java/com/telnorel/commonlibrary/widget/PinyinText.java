@@ -538,16 +538,9 @@ public class PinyinText extends View {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After re-attaching, the view measures as empty until text is set again.
-        clearAll();
-    }
-
-    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Pinyin mode needs at least one word and plain mode needs non-empty text. Anything else,
-        // including the state after detach, measures to padding only.
+        // Pinyin mode needs at least one word and plain mode needs non-empty text. Anything else
+        // measures to padding only.
         if (mDrawType == TYPE_PINYIN_AND_TEXT && !mPinyinCompats.isEmpty()) {
             measurePinyinText(widthMeasureSpec, heightMeasureSpec);
         } else if (mDrawType == TYPE_PLAIN_TEXT && !TextUtils.isEmpty(mTextString)) {

@@ -345,13 +345,6 @@ public class PinyinTextLrc extends View {
         textType = "";
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After re-attaching, nothing is measured from text until it is set again.
-        clearAll();
-    }
-
     public void setPinyinText(List<PYWord> list) {
         // pinyinList is assigned before clearAll, which leaves it intact.
         pinyinList = list;
