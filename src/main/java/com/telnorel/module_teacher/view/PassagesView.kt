@@ -357,6 +357,8 @@ class PassagesView : View {
                 // the single character written just before "(", as in 简(jian). A reading with no
                 // character before its "(" makes this index invalid.
                 val word = content[last - 2]
+                // The next reading is searched past this one, even when it repeats this reading.
+                last += spell.length
                 list += ChineseWithSpell(word, spell)
             }
         }
