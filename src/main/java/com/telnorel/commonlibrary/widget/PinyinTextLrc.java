@@ -437,7 +437,10 @@ public class PinyinTextLrc extends View {
                 line++;
                 isNewLine = true;
                 paraTime = mPinyinCompats.get(i).time;
-                paragraph++;
+                // A passage's first word opens paragraph 0 itself, so the keys still start at 0.
+                if (i > 0) {
+                    paragraph++;
+                }
             } else {
                 // A "#" word breaks the line inside the same paragraph. It keeps its text, so each
                 // measure pass breaks there, and drawPinyinAndText draws nothing for it.
